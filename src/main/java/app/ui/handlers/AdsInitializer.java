@@ -1,0 +1,26 @@
+package app.ui.handlers;
+
+public final class AdsInitializer {
+    public final int kind;
+
+    public AdsInitializer(int i) {
+        kind = i;
+    }
+
+    private void release() {
+    }
+
+    /**
+     * Only kind 0 logs completion; any other kind returns without doing anything.
+     */
+    public final void initialize() {
+        switch (kind) {
+            case 0:
+                System.out.println("Ads Initialize complete");
+                return;
+
+            default:
+                return;
+        }
+    }
+}

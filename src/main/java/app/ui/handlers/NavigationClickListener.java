@@ -1,0 +1,102 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
+import com.soltenor.marriage.date.star.matching.gujarathi.MatchNatchaActivity;
+import com.soltenor.marriage.date.star.matching.gujarathi.NotificationList;
+
+/**
+ * kind selects the action: 5 menu handling, 0 feature activity, 1 MatchNatchaActivity, 2 to 4
+ * notification list, any other drawer toggle.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int kind;
+
+    public NavigationClickListener(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 5:
+                this.activity.handleMenuClick();
+                return;
+            case 0:
+                MainActivity activity = this.activity;
+                // Launches only if "dynamicfeature" is in the installed-module set. Otherwise it
+                // logs and shows a short toast; duration 0 is LENGTH_SHORT.
+                if (activity.splitInstallManager.b().contains("dynamicfeature")) {
+                    Intent appDetailsIntent = new Intent();
+                    // The class is named by string because it lives in that module.
+                    appDetailsIntent.setClassName("com.soltenor.marriage.date.star.matching.gujarathi", "com.soltenor.marriage.date.star.matching.dynamicfeature.MatchActivityLib");
+                    activity.startActivity(appDetailsIntent);
+                } else {
+                    Log.e("Main Activity", "dynamicfeature is not installed");
+                    Toast.makeText(activity, "Problem occur... Try again...", 0).show();
+                }
+                return;
+
+            case 2:
+                // Kinds 2 to 4 behave the same. They create the static notificationAdRequest on
+                // first use, then open NotificationList.
+                M1.g_2 navigation = MainActivity.notificationAdRequest;
+                MainActivity mainActivity = this.activity;
+                if (navigation == null) {
+                    mainActivity.initNotificationAdRequest();
+                }
+                mainActivity.startActivity(new Intent(mainActivity, NotificationList.class));
+                return;
+
+            case 3:
+                MainActivity mainActivity2 = this.activity;
+                if (MainActivity.notificationAdRequest == null) {
+                    mainActivity2.initNotificationAdRequest();
+                }
+                mainActivity2.startActivity(new Intent(mainActivity2, NotificationList.class));
+                return;
+
+            case 4:
+                MainActivity mainActivity3 = this.activity;
+                if (MainActivity.notificationAdRequest == null) {
+                    mainActivity3.initNotificationAdRequest();
+                }
+                mainActivity3.startActivity(new Intent(mainActivity3, NotificationList.class));
+                return;
+
+            case 1:
+                Context mainActivity4 = this.activity;
+                mainActivity4.startActivity(new Intent(mainActivity4, MatchNatchaActivity.class));
+                return;
+
+            default:
+                MainActivity navigation2 = this.activity;
+                // A null view counts as false, so the else branch runs and throws
+                // IllegalArgumentException naming gravity 8388611.
+                View findViewById = navigation2.drawerLayout.e(8388611);
+                if (findViewById != null ?
+                        DrawerLayout.m(findViewById) : false) {
+                    navigation2.drawerLayout.c();
+                } else {
+                    DrawerLayout navigationParent = navigation2.drawerLayout;
+                    View mainNavigationView = navigationParent.e(8388611);
+                    if (mainNavigationView == null) {
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                    }
+                    navigationParent.p(mainNavigationView);
+                    return;
+                }
+                return;
+
+        }
+    }
+}

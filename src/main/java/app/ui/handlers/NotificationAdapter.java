@@ -1,0 +1,105 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.soltenor.marriage.date.star.matching.gujarathi.NotificationList;
+import com.soltenor.marriage.date.star.matching.gujarathi.SavedNotification;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * One adapter for two screens. viewType 0 casts activity to NotificationList; any other value
+ * casts it to SavedNotification. Both use the same row layout.
+ */
+public final class NotificationAdapter extends ArrayAdapter {
+    public Object holder;
+    public final h.i activity;
+    public final int viewType;
+
+    public NotificationAdapter(h.i activity, Context context, ArrayList list, int viewType) {
+        super(context, 2131493002, list);
+        this.viewType = viewType;
+        this.activity = activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final View getView(final int i, View view, ViewGroup parent) {
+        NotificationList notificationList;
+        SavedNotification savedNotification;
+        switch (this.viewType) {
+            case 0:
+                notificationList = (NotificationList) this.activity;
+                // A new holder is built only for a fresh view; recycled views bring theirs back
+                // through the tag. The holder field always ends up pointing at the row bound last.
+                if (view == null) {
+                    this.holder = new NotificationRowHolder();
+                    view = notificationList.inflater.inflate(2131493002, null);
+                    NotificationRowHolder holder = (NotificationRowHolder) this.holder;
+                    holder.titleView = (TextView) view.findViewById(2131296852);
+                    ((NotificationRowHolder) this.holder).timeView = (TextView) view.findViewById(2131296865);
+                    ((NotificationRowHolder) this.holder).dateView = (TextView) view.findViewById(2131296461);
+                    ((NotificationRowHolder) this.holder).numberView = (TextView) view.findViewById(2131296453);
+                    ((NotificationRowHolder) this.holder).checkBox = (AppCompatCheckBox) view.findViewById(2131296430);
+                    view.setTag((NotificationRowHolder) this.holder);
+                } else {
+                    this.holder = (NotificationRowHolder) view.getTag();
+                }
+                // Visibility 8 is GONE and 0 is VISIBLE; every row follows selectionMode.
+                if (!notificationList.selectionMode) {
+                    ((NotificationRowHolder) this.holder).checkBox.setVisibility(8);
+                } else {
+                    ((NotificationRowHolder) this.holder).checkBox.setVisibility(0);
+                }
+                ((NotificationRowHolder) this.holder).checkBox.setChecked(notificationList.selected[i]);
+                ((NotificationRowHolder) this.holder).numberView.setText(new StringBuilder().append("").append(i + 1).toString());
+                ((NotificationRowHolder) this.holder).titleView.setText(new StringBuilder().append("").append(((HashMap) notificationList.items.get(i)).get("bm")).toString());
+                ((NotificationRowHolder) this.holder).timeView.setText(new StringBuilder().append("").append(((HashMap) notificationList.items.get(i)).get("msgTime")).toString());
+                ((NotificationRowHolder) this.holder).dateView.setText(new StringBuilder().append("").append(((HashMap) notificationList.items.get(i)).get("msgdate")).toString());
+                ((NotificationRowHolder) this.holder).checkBox.setOnClickListener(new NotificationRowClickListener(this, i, 0));
+                // closeFlags 1 means the message has been opened, which gives a white background;
+                // any other value gives the unread tint.
+                view.setBackgroundColor(Color.parseColor(notificationList.closeFlags[i] == 1 ? "#FFFFFF" : "#B2DFDB"));
+                // New listeners are made on every bind, because a recycled view must carry the
+                // position it now shows.
+                view.setOnClickListener(new NotificationRowClickListener(this, i, 1));
+                return view;
+            default:
+                savedNotification = (SavedNotification) this.activity;
+                if (view == null) {
+                    this.holder = new SavedNotificationRowHolder();
+                    view = savedNotification.inflater.inflate(2131493002, null);
+                    ((SavedNotificationRowHolder) this.holder).titleView = (TextView) view.findViewById(2131296852);
+                    SavedNotificationRowHolder holder = (SavedNotificationRowHolder) this.holder;
+                    view.findViewById(2131296865);
+                    ((SavedNotificationRowHolder) this.holder).numberView = (TextView) view.findViewById(2131296453);
+                    ((SavedNotificationRowHolder) this.holder).checkBox = (AppCompatCheckBox) view.findViewById(2131296430);
+                    ((SavedNotificationRowHolder) this.holder).container = (LinearLayout) view.findViewById(2131296405);
+                    view.setTag((SavedNotificationRowHolder) this.holder);
+                } else {
+                    this.holder = (SavedNotificationRowHolder) view.getTag();
+                }
+                if (!savedNotification.selectionMode) {
+                    ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(8);
+                } else {
+                    ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(0);
+                }
+                ((SavedNotificationRowHolder) this.holder).checkBox.setChecked(savedNotification.selected[i]);
+                ((SavedNotificationRowHolder) this.holder).numberView.setText(new StringBuilder().append("").append(i + 1).toString());
+                ((SavedNotificationRowHolder) this.holder).titleView.setText(new StringBuilder().append("").append(((HashMap) savedNotification.items.get(i)).get("title")).toString());
+                ((SavedNotificationRowHolder) this.holder).container.setVisibility(8);
+                ((SavedNotificationRowHolder) this.holder).checkBox.setOnClickListener(new SavedNotificationRowClickListener(this, i, 0));
+                view.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                view.setOnClickListener(new SavedNotificationRowClickListener(this, i, 1));
+                return view;
+        }
+    }
+}

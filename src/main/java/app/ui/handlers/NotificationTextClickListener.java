@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soltenor.marriage.date.star.matching.gujarathi.NotificationTextActivity;
+
+/**
+ * i is 0 for the popup button; any other value shares the message through the system chooser, with
+ * the title as subject and a fixed string resource as body.
+ */
+public final class NotificationTextClickListener implements View.OnClickListener {
+    public final NotificationTextActivity activity;
+    public final int i;
+
+    public NotificationTextClickListener(NotificationTextActivity activity, int i) {
+        this.i = i;
+        this.activity = activity;
+    }
+
+    public final void onClick(View view) {
+        NotificationTextActivity notificationTextActivity;
+        Intent intent;
+        switch (i) {
+            case 0:
+                this.activity.showPopup(view);
+                return;
+            default:
+                notificationTextActivity = this.activity;
+                String title = notificationTextActivity.displayTitle;
+                intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.SUBJECT", notificationTextActivity.displayTitle);
+                intent.putExtra("android.intent.extra.TEXT", notificationTextActivity.getString(2131886349));
+                intent.setType("text/*");
+                notificationTextActivity.startActivity(Intent.createChooser(intent, "Share via"));
+                return;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.soltenor.marriage.date.star.matching.gujarathi;
+
+import app.ui.handlers.ActionClickListener;
+import app.ui.handlers.AppUtils;
+import app.ui.handlers.DatabaseHelper;
+import app.ui.handlers.HideKeyboardTouchListener;
+import app.ui.handlers.SpinnerSelectionListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import h.i;
+
+import java.util.ArrayList;
+
+/**
+ * Input screen with zodiac and star spinners for both partners; the search action goes to
+ * ActionClickListener with code 0.
+ */
+public class MatchNatchaActivity extends i {
+    public TextView search,
+            textView_bridename,
+            textViewResult;
+    public DatabaseHelper dBhelp;
+    public final ArrayList star = new ArrayList(),
+            zodiac = new ArrayList(),
+            girl_star = new ArrayList(), girl_zodiac = new ArrayList();
+    public AppCompatSpinner girl_starspinner, girl_zodispinner;
+    public AppCompatSpinner zodiacspinner, starspinner;
+    public LinearLayout ad_container;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_matchnatcha);
+
+        zodiacspinner = (AppCompatSpinner) findViewById(R.id.spinzodiacN);
+        starspinner = (AppCompatSpinner) findViewById(R.id.spinstarN);
+
+        girl_zodispinner = (AppCompatSpinner) findViewById(R.id.girl_zodiacN);
+        girl_starspinner = (AppCompatSpinner) findViewById(R.id.girl_starN);
+
+
+        search = (TextView) findViewById(R.id.submitN);
+        textView_bridename = (TextView) findViewById(R.id.spinbridenameN);
+        textViewResult = (TextView) findViewById(R.id.textviewresultN);
+
+        ad_container = findViewById(R.id.ad_container);
+
+
+        // Only the star spinner and the girl's zodiac spinner get adapters and selection listeners
+        // here; the other two get neither in this method.
+        ArrayAdapter starList = new ArrayAdapter(this, R.layout.starlist, AppUtils.primaryLabels);
+        starspinner.setAdapter(starList);
+
+        ArrayAdapter zdiacList = new ArrayAdapter(this, R.layout.starlist, AppUtils.secondaryLabels);
+        girl_zodispinner.setAdapter(zdiacList);
+
+        dBhelp = new DatabaseHelper(this);
+
+        // The index 0 to 3 is what lets one HideKeyboardTouchListener class tell the four spinners
+        // apart.
+        starspinner.setOnTouchListener(new HideKeyboardTouchListener(this, 0));
+        zodiacspinner.setOnTouchListener(new HideKeyboardTouchListener(this, 1));
+        girl_zodispinner.setOnTouchListener(new HideKeyboardTouchListener(this, 2));
+        girl_starspinner.setOnTouchListener(new HideKeyboardTouchListener(this, 3));
+        // Codes 0 and 1 tell SpinnerSelectionListener which of the two spinners changed.
+        starspinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 0));
+        girl_zodispinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 1));
+
+
+        search.setOnClickListener(new ActionClickListener(this, 0));
+
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Same shared-banner handling as the other screens: resume and attach it, or hide the
+        // empty container.
+        if (MainActivity.adView != null) {
+            MainActivity.adView.d();
+            MainActivity.attachAdView(ad_container);
+        } else {
+            ad_container.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        if (MainActivity.adView != null)
+            MainActivity.adView.c();
+        super.onPause();
+    }
+}
