@@ -43,7 +43,7 @@ import com.soltenor.marriage.date.star.matching.gujarathi.SavedNotification;
 
 import combine.PairCombiner;
 
-import common.NetworkUtils;
+import app.ui.handlers.AppUtils;
 
 import compat.ContentInfoHolder;
 
@@ -453,9 +453,9 @@ public final class TaggedDelegate implements Fv, TimingListener, JsonParamsWrite
                     MainActivity mainActivity = (MainActivity) listener;
                     int itemId = menuItem.getItemId();
                     if (itemId == 2131296763) {
-                        // App data is set up lazily before the saved-items screen opens.
-                        if (MainActivity.appData == null) {
-                            mainActivity.initAppData();
+                        // The shared secondary banner is set up lazily before the saved-items screen opens.
+                        if (MainActivity.i0 == null) {
+                            mainActivity.initNotificationAdRequest();
                         }
                         mainActivity.startActivity(new Intent(mainActivity, SavedNotification.class));
                     } else if (itemId == 2131296749) {
@@ -482,8 +482,8 @@ public final class TaggedDelegate implements Fv, TimingListener, JsonParamsWrite
                     } else if (itemId == 2131296744) {
                         // The link opens only when connected. Otherwise a message is shown and
                         // nothing starts.
-                        if (!NetworkUtils.isConnected(mainActivity)) {
-                            NetworkUtils.showMessage(mainActivity, mainActivity.getString(2131886133));
+                        if (!AppUtils.isNetworkConnected(mainActivity)) {
+                            AppUtils.showToast(mainActivity, mainActivity.getString(2131886133));
                         } else {
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy.html")));
                         }

@@ -59,15 +59,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MatchViewActivity v1 = (MatchViewActivity) target;
-                v1.startActivity(new Intent(v1, MatchDetailActivity.class).putExtra("point1", v1.poruthamView1.getText().toString())
-                        .putExtra("point2", v1.poruthamView2.getText().toString())
-                        .putExtra("point3", v1.poruthamView3.getText().toString())
-                        .putExtra("point4", v1.poruthamView4.getText().toString())
-                        .putExtra("point5", v1.poruthamView5.getText().toString())
-                        .putExtra("point6", v1.poruthamView6.getText().toString())
-                        .putExtra("point7", v1.poruthamView7.getText().toString())
-                        .putExtra("point8", v1.poruthamView8.getText().toString())
-                        .putExtra("totalpoint", v1.poruthamView9.getText().toString()));
+                v1.startActivity(new Intent(v1, MatchDetailActivity.class).putExtra("point1", v1.totolpor1.getText().toString())
+                        .putExtra("point2", v1.totolpor2.getText().toString())
+                        .putExtra("point3", v1.totolpor3.getText().toString())
+                        .putExtra("point4", v1.totolpor4.getText().toString())
+                        .putExtra("point5", v1.totolpor5.getText().toString())
+                        .putExtra("point6", v1.totolpor6.getText().toString())
+                        .putExtra("point7", v1.totolpor7.getText().toString())
+                        .putExtra("point8", v1.totolpor8.getText().toString())
+                        .putExtra("totalpoint", v1.totolpor9.getText().toString()));
                 break;
             case 0:
                 MatchNatchaActivity t1 = (MatchNatchaActivity) target;

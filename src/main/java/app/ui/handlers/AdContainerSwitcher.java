@@ -35,14 +35,14 @@ public final class AdContainerSwitcher extends M1.b_2 {
 
             case 1:
                 NotificationImageActivity notificationImageActivity = (NotificationImageActivity) this.activity;
-                notificationImageActivity.contentLayout.removeAllViews();
-                notificationImageActivity.contentLayout.addView(notificationImageActivity.statusText);
+                notificationImageActivity.linearLayout.removeAllViews();
+                notificationImageActivity.linearLayout.addView(notificationImageActivity.textViewStatus);
                 return;
 
             default:
                 NotificationTextActivity notificationTextActivity = (NotificationTextActivity) this.activity;
                 notificationTextActivity.adContainer.removeAllViews();
-                notificationTextActivity.adContainer.addView(notificationTextActivity.titleView);
+                notificationTextActivity.adContainer.addView(notificationTextActivity.adTextView);
                 break;
         }
     }
@@ -60,8 +60,8 @@ public final class AdContainerSwitcher extends M1.b_2 {
                 return;
             case 1:
                 NotificationImageActivity notificationImageActivity = (NotificationImageActivity) this.activity;
-                notificationImageActivity.contentLayout.removeAllViews();
-                notificationImageActivity.contentLayout.addView(notificationImageActivity.bannerAd);
+                notificationImageActivity.linearLayout.removeAllViews();
+                notificationImageActivity.linearLayout.addView(notificationImageActivity.mAdViewBanner);
                 return;
             default:
                 NotificationTextActivity notificationTextActivity = (NotificationTextActivity) this.activity;

@@ -50,7 +50,7 @@ public final class AdWebViewClient extends WebViewClient {
                 // called.
                 try {
                     NotificationImageActivity t1 = (NotificationImageActivity) target;
-                    t1.progressBar.setVisibility(View.GONE);
+                    t1.pb.setVisibility(View.GONE);
                 } catch (Exception ignored) {
 
                 }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-public final class AdsInitializer {
+public final class AdsInitializer implements com.google.android.gms.ads.InitializationListener {
     public final int kind;
 
     public AdsInitializer(int i) {

@@ -49,7 +49,7 @@ public final class AppOpenAdManager implements androidx.lifecycle.p_2, Applicati
 
         } else {
             final AppOpenAdLoadCallback callBack = new AppOpenAdLoadCallback(this);
-            M1.e_2 request = new M1.e_2(new D4.c_2(23));
+            M1.e_2 request = new M1.e_2(new prefs.AppPreferences(23));
             AppOpenAdLoadCallback callback = callBack;
 
             ProgressDialog progressDialog = AppUtils.loadingDialog;

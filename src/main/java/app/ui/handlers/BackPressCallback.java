@@ -75,7 +75,7 @@ public final class BackPressCallback
 					} else {
 						// The rating dialog appears only when the stored rate_date differs from
 						// today's date; otherwise exit goes straight to the ad or finish.
-						if (!mainActivity.preferenceHelper.getString(mainActivity, "rate_date").equals(AppUtils.getCurrentDate())) {
+						if (!mainActivity.preferences.getString(mainActivity, "rate_date").equals(AppUtils.getCurrentDate())) {
 							// If it's a new day, show the rate app dialog
 							final int[] timesOpened = {0};
 
@@ -85,13 +85,13 @@ public final class BackPressCallback
 							TextView yesBtn = dialog.findViewById(R.id.exit);
 							TextView noBtn = dialog.findViewById(R.id.nope);
 
-							yesBtn.setOnClickListener(new ExitClickListener(mainActivity, dialog, 0));
+							yesBtn.setOnClickListener(new RateDialogClickListener(mainActivity, dialog, 0));
 
 							// timesOpened is a one-element array so this listener and the dismiss
 							// listener share and update one count.
 							noBtn.setOnClickListener(new CountingClickListener(mainActivity, timesOpened, dialog, 0));
 
-							dialog.setOnDismissListener(new RateDismissListener(mainActivity, timesOpened));
+							dialog.setOnDismissListener(new RateDialogDismissListener(mainActivity, timesOpened));
 
 							dialog.show();
 						} else {

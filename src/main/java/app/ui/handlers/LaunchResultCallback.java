@@ -31,6 +31,6 @@ public final class LaunchResultCallback implements FailureListener, SuccessListe
         launcherActivity.getClass();
         // Success only records the session value. The launch waits for a matching status-5 event
         // in LaunchStarter.
-        launcherActivity.remoteConfig = num;
+        launcherActivity.index = num;
     }
 }

@@ -11,7 +11,7 @@ import com.soltenor.marriage.date.star.matching.gujarathi.LauncherActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public final class LaunchStarter {
+public final class LaunchStarter implements install.StateListener {
 
     public final LauncherActivity activity;
 
@@ -31,7 +31,7 @@ public final class LaunchStarter {
         if (event.status == 6 && event.errorCode == -9) {
             return;
         }
-        if (event.sessionId == launcherActivity.remoteConfig && event.status == 5) {
+        if (event.sessionId == launcherActivity.index && event.status == 5) {
             Logger logger = AppLogs.logger;
             int sdkInt = Build.VERSION.SDK_INT;
             // The reflective refresh runs only on API 26 and 27. On other versions the timer

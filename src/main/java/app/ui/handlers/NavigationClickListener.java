@@ -47,9 +47,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                // Kinds 2 to 4 behave the same. They create the static notificationAdRequest on
+                // Kinds 2 to 4 behave the same. They create the static secondary banner i0 on
                 // first use, then open NotificationList.
-                M1.g_2 navigation = MainActivity.notificationAdRequest;
+                M1.g_2 navigation = MainActivity.i0;
                 MainActivity mainActivity = this.activity;
                 if (navigation == null) {
                     mainActivity.initNotificationAdRequest();
@@ -59,7 +59,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 3:
                 MainActivity mainActivity2 = this.activity;
-                if (MainActivity.notificationAdRequest == null) {
+                if (MainActivity.i0 == null) {
                     mainActivity2.initNotificationAdRequest();
                 }
                 mainActivity2.startActivity(new Intent(mainActivity2, NotificationList.class));
@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 4:
                 MainActivity mainActivity3 = this.activity;
-                if (MainActivity.notificationAdRequest == null) {
+                if (MainActivity.i0 == null) {
                     mainActivity3.initNotificationAdRequest();
                 }
                 mainActivity3.startActivity(new Intent(mainActivity3, NotificationList.class));

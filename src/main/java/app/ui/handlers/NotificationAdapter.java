@@ -42,7 +42,7 @@ public final class NotificationAdapter extends ArrayAdapter {
                 // through the tag. The holder field always ends up pointing at the row bound last.
                 if (view == null) {
                     this.holder = new NotificationRowHolder();
-                    view = notificationList.inflater.inflate(2131493002, null);
+                    view = notificationList.mInflater.inflate(2131493002, null);
                     NotificationRowHolder holder = (NotificationRowHolder) this.holder;
                     holder.titleView = (TextView) view.findViewById(2131296852);
                     ((NotificationRowHolder) this.holder).timeView = (TextView) view.findViewById(2131296865);
@@ -61,9 +61,9 @@ public final class NotificationAdapter extends ArrayAdapter {
                 }
                 ((NotificationRowHolder) this.holder).checkBox.setChecked(notificationList.selected[i]);
                 ((NotificationRowHolder) this.holder).numberView.setText(new StringBuilder().append("").append(i + 1).toString());
-                ((NotificationRowHolder) this.holder).titleView.setText(new StringBuilder().append("").append(((HashMap) notificationList.items.get(i)).get("bm")).toString());
-                ((NotificationRowHolder) this.holder).timeView.setText(new StringBuilder().append("").append(((HashMap) notificationList.items.get(i)).get("msgTime")).toString());
-                ((NotificationRowHolder) this.holder).dateView.setText(new StringBuilder().append("").append(((HashMap) notificationList.items.get(i)).get("msgdate")).toString());
+                ((NotificationRowHolder) this.holder).titleView.setText(new StringBuilder().append("").append(((HashMap) notificationList.itemMemerList.get(i)).get("bm")).toString());
+                ((NotificationRowHolder) this.holder).timeView.setText(new StringBuilder().append("").append(((HashMap) notificationList.itemMemerList.get(i)).get("msgTime")).toString());
+                ((NotificationRowHolder) this.holder).dateView.setText(new StringBuilder().append("").append(((HashMap) notificationList.itemMemerList.get(i)).get("msgdate")).toString());
                 ((NotificationRowHolder) this.holder).checkBox.setOnClickListener(new NotificationRowClickListener(this, i, 0));
                 // closeFlags 1 means the message has been opened, which gives a white background;
                 // any other value gives the unread tint.
@@ -92,7 +92,7 @@ public final class NotificationAdapter extends ArrayAdapter {
                 } else {
                     ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(0);
                 }
-                ((SavedNotificationRowHolder) this.holder).checkBox.setChecked(savedNotification.selected[i]);
+                ((SavedNotificationRowHolder) this.holder).checkBox.setChecked(savedNotification.checked[i]);
                 ((SavedNotificationRowHolder) this.holder).numberView.setText(new StringBuilder().append("").append(i + 1).toString());
                 ((SavedNotificationRowHolder) this.holder).titleView.setText(new StringBuilder().append("").append(((HashMap) savedNotification.items.get(i)).get("title")).toString());
                 ((SavedNotificationRowHolder) this.holder).container.setVisibility(8);

@@ -97,16 +97,16 @@ public final class NotificationDeleteClickListener implements View.OnClickListen
         }
         // Whatever the action, selection mode ends: the menu items are hidden and the selection
         // state is reset.
-        this.activity.menu.findItem(R.id.save).setVisible(false);
-        this.activity.menu.findItem(R.id.selectAll).setVisible(false);
-        delItem = this.activity.menu.findItem(R.id.deSelectAll);
+        this.activity.newMenu.findItem(R.id.action_unmarkAll).setVisible(false);
+        this.activity.newMenu.findItem(R.id.action_selectAll).setVisible(false);
+        delItem = this.activity.newMenu.findItem(R.id.action_unselectAll);
         delItem.setVisible(false);
-        this.activity.menu.findItem(R.id.delete).setVisible(false);
+        this.activity.newMenu.findItem(R.id.action_deleteAll).setVisible(false);
         this.activity.selectedIds = "";
         activity = this.activity;
         Boolean valueOf = Boolean.valueOf(false);
         activity.selectionMode = valueOf;
-        activity.allSelected = valueOf;
+        activity.isSelectAll = valueOf;
         // A delete changes the row set, so the list is reloaded. A save leaves noti_cal untouched,
         // so a redraw is enough.
         if (this.actionType == 0) {

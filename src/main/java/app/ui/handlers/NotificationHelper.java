@@ -82,7 +82,7 @@ public final class NotificationHelper extends ContextWrapper {
     }
 
     //Background all type image - text - link
-    public final void showNotification(int id, String title, String imagelink, String type, String link, int roww) {
+    public final void showAppNotification(int id, String title, String imagelink, String type, String link, int roww) {
         // "bt" selects a big-text notification and any other type selects big-picture. Posting
         // again with the same id replaces the earlier notification. Every exception is caught
         // below, so the caller never sees a failure and simply gets no notification. mContext must
@@ -204,12 +204,12 @@ public final class NotificationHelper extends ContextWrapper {
     }
 
     //Background all type image - text - link
-    public final void showNotificationForActivity(int id, String title, String l2, String imagelink,
+    public final void showNotification(int id, String title, String l2, String imagelink,
                                                   String t, String l1, int roww) {
 
         // The intent opens NotificationTextActivity with l1 as the "title" extra and l2 as the
         // "message" extra. title is used only as the group key. Sound, error handling and id
-        // replacement follow showNotification.
+        // replacement follow showAppNotification.
         Uri sound = null;
         try {
             if (roww == 0) {
@@ -320,9 +320,9 @@ public final class NotificationHelper extends ContextWrapper {
 
     /**
      * Uses the custom layouts instead of a platform style and opens cl with the same extras as
-     * showNotificationForActivity. title is used only as the group key.
+     * showNotification. title is used only as the group key.
      */
-    public final void showRemoteNotification(int id, String title, String l2, String imagelink,
+    public final void showActivityNotification(int id, String title, String l2, String imagelink,
                                              String t, String l1, int roww, Class<?> cl) {
         Uri sound = null;
         try {
@@ -506,7 +506,7 @@ public final class NotificationHelper extends ContextWrapper {
         int m = (int) System.currentTimeMillis();
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
 
-        final ProgressDialog dialog = AppConstants.loadingDialog;
+        final ProgressDialog dialog = AppUtils.loadingDialog;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             flags = 33554432;
         }
@@ -536,7 +536,7 @@ public final class NotificationHelper extends ContextWrapper {
         int m = (int) System.currentTimeMillis();
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
 
-        final ProgressDialog dialog = AppConstants.loadingDialog;
+        final ProgressDialog dialog = AppUtils.loadingDialog;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             flags = 33554432;
         }

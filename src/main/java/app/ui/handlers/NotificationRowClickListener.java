@@ -45,21 +45,21 @@ public final class NotificationRowClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 notificationAdapter = this.adapter;
-                ((NotificationList) notificationAdapter.activity).allSelected = Boolean.valueOf(false);
-                findItem = ((NotificationList) notificationAdapter.activity).menu.findItem(R.id.selectAll);
-                found2 = ((NotificationList) notificationAdapter.activity).menu.findItem(R.id.deSelectAll);
+                ((NotificationList) notificationAdapter.activity).isSelectAll = Boolean.valueOf(false);
+                findItem = ((NotificationList) notificationAdapter.activity).newMenu.findItem(R.id.action_selectAll);
+                found2 = ((NotificationList) notificationAdapter.activity).newMenu.findItem(R.id.action_unselectAll);
                 if (((CheckBox) clickedView).isChecked()) {
                     ((NotificationList) notificationAdapter.activity).selected[position] = true;
                     NotificationList notificationList = (NotificationList) notificationAdapter.activity;
                     // Appends " or id='x'". NotificationDeleteClickListener later strips the first
                     // four characters to get a WHERE clause.
-                    notificationList.selectedIds = new StringBuilder().append(notificationList.selectedIds).append(" or id=").append(quoteId(((HashMap) ((NotificationList) notificationAdapter.activity).items.get(position)).get("idd"))).toString();
+                    notificationList.selectedIds = new StringBuilder().append(notificationList.selectedIds).append(" or id=").append(quoteId(((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("idd"))).toString();
                 } else {
                     ((NotificationList) notificationAdapter.activity).selected[position] = false;
-                    ((NotificationList) notificationAdapter.activity).selectedIds = ((NotificationList) notificationAdapter.activity).selectedIds.replace(" or id=" + quoteId(((HashMap) ((NotificationList) notificationAdapter.activity).items.get(position)).get("idd")), "");
+                    ((NotificationList) notificationAdapter.activity).selectedIds = ((NotificationList) notificationAdapter.activity).selectedIds.replace(" or id=" + quoteId(((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("idd")), "");
                 }
                 // If any row is still unchecked, "select all" is offered. Only when every flag is
-                // true does "deselect all" show and allSelected become true. An empty array counts
+                // true does "deselect all" show and isSelectAll become true. An empty array counts
                 // as all selected.
                 for (boolean isSelected : ((NotificationList) notificationAdapter.activity).selected) {
                     if (!isSelected) {
@@ -68,30 +68,30 @@ public final class NotificationRowClickListener implements View.OnClickListener 
                         return;
                     }
                 }
-                ((NotificationList) notificationAdapter.activity).allSelected = Boolean.valueOf(true);
+                ((NotificationList) notificationAdapter.activity).isSelectAll = Boolean.valueOf(true);
                 found2.setVisible(true);
                 findItem.setVisible(false);
                 return;
             default:
                 notificationAdapter = this.adapter;
-                ((NotificationList) notificationAdapter.activity).allSelected = Boolean.valueOf(false);
+                ((NotificationList) notificationAdapter.activity).isSelectAll = Boolean.valueOf(false);
                 // 0 is View.VISIBLE. getView shows or hides every checkbox together according to
                 // selectionMode, so the adapter's current holder reflects the mode. In selection
                 // mode a row tap toggles the checkbox; otherwise it opens the message.
                 if (((NotificationRowHolder) notificationAdapter.holder).checkBox.getVisibility() == 0) {
-                    findItem = ((NotificationList) notificationAdapter.activity).menu.findItem(R.id.selectAll);
-                    found2 = ((NotificationList) notificationAdapter.activity).menu.findItem(R.id.deSelectAll);
+                    findItem = ((NotificationList) notificationAdapter.activity).newMenu.findItem(R.id.action_selectAll);
+                    found2 = ((NotificationList) notificationAdapter.activity).newMenu.findItem(R.id.action_unselectAll);
                     AppCompatCheckBox checkBox = (AppCompatCheckBox) clickedView.findViewById(R.id.chbox);
                     if (checkBox.isChecked()) {
                         checkBox.setChecked(false);
                         ((NotificationList) notificationAdapter.activity).selected[position] = false;
-                        ((NotificationList) notificationAdapter.activity).selectedIds = ((NotificationList) notificationAdapter.activity).selectedIds.replace(" or id=" + quoteId(((HashMap) ((NotificationList) notificationAdapter.activity).items.get(position)).get("idd")), "");
+                        ((NotificationList) notificationAdapter.activity).selectedIds = ((NotificationList) notificationAdapter.activity).selectedIds.replace(" or id=" + quoteId(((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("idd")), "");
                     } else {
                         checkBox.setChecked(true);
                         ((NotificationList) notificationAdapter.activity).selected[position] = true;
                         NotificationList notificationList = (NotificationList) notificationAdapter.activity;
                         StringBuilder sb = new StringBuilder();
-                        sb.append(notificationList.selectedIds).append(" or id=").append(quoteId(((HashMap) ((NotificationList) notificationAdapter.activity).items.get(position)).get("idd")));
+                        sb.append(notificationList.selectedIds).append(" or id=").append(quoteId(((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("idd")));
                         notificationList.selectedIds = sb.toString();
                     }
                     for (boolean isSelected : ((NotificationList) notificationAdapter.activity).selected) {
@@ -101,23 +101,23 @@ public final class NotificationRowClickListener implements View.OnClickListener 
                             return;
                         }
                     }
-                    ((NotificationList) notificationAdapter.activity).allSelected = Boolean.valueOf(true);
+                    ((NotificationList) notificationAdapter.activity).isSelectAll = Boolean.valueOf(true);
                     found2.setVisible(true);
                     findItem.setVisible(false);
                     return;
                 }
-                Integer.parseInt(new StringBuilder().append("").append(((HashMap) ((NotificationList) notificationAdapter.activity).items.get(position)).get("idd")).toString());
+                Integer.parseInt(new StringBuilder().append("").append(((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("idd")).toString());
                 ((NotificationList) notificationAdapter.activity).closeFlags[position] = 1;
                 SQLiteDatabase database = ((NotificationList) notificationAdapter.activity).database;
                 StringBuilder updateQuery = new StringBuilder();
                 updateQuery.append("update ").append(((NotificationList) notificationAdapter.activity).tableName).append(" set isclose='1' where id=?");
-                database.execSQL(updateQuery.toString(), new Object[]{String.valueOf(((HashMap) ((NotificationList) notificationAdapter.activity).items.get(position)).get("idd"))});
+                database.execSQL(updateQuery.toString(), new Object[]{String.valueOf(((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("idd"))});
                 ((NotificationList) notificationAdapter.activity).adapter.notifyDataSetChanged();
                 // The extras keys "message" and "title" are what NotificationTextActivity reads;
                 // the title comes from the "bm" column.
                 Intent intent = new Intent((NotificationList) notificationAdapter.activity, NotificationTextActivity.class);
-                intent.putExtra("message", (String) ((HashMap) ((NotificationList) notificationAdapter.activity).items.get(position)).get("message"));
-                intent.putExtra("title", (String) ((HashMap) ((NotificationList) notificationAdapter.activity).items.get(position)).get("bm"));
+                intent.putExtra("message", (String) ((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("message"));
+                intent.putExtra("title", (String) ((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("bm"));
                 ((NotificationList) notificationAdapter.activity).startActivity(intent);
                 return;
         }

@@ -36,19 +36,19 @@ public final class SavedNotificationDeleteClickListener implements View.OnClickL
         ((SharedPreferences.Editor) activity.options.editor).commit();
         if (this.actionType == 0) {
             // condition has the form " or id='x' ..."; substring(4) drops the leading " or ".
-            activity.database.execSQL("delete from notify_saved where " + this.condition.substring(4));
+            activity.db.execSQL("delete from notify_saved where " + this.condition.substring(4));
         } else {
-            activity.database.execSQL("delete from notify_saved ");
+            activity.db.execSQL("delete from notify_saved ");
         }
-        this.activity.menu.findItem(R.id.delete).setVisible(false);
-        this.activity.menu.findItem(R.id.selectAll).setVisible(false);
-        delItem = this.activity.menu.findItem(R.id.deSelectAll);
+        this.activity.menu.findItem(R.id.action_delete).setVisible(false);
+        this.activity.menu.findItem(R.id.action_select_all).setVisible(false);
+        delItem = this.activity.menu.findItem(R.id.action_deselect_all);
         delItem.setVisible(false);
         this.activity.selectedIds = "";
         activity = this.activity;
         Boolean valueOf = Boolean.valueOf(false);
         activity.selectionMode = valueOf;
-        activity.allSelected = valueOf;
+        activity.selectAll = valueOf;
         // Each branch changes rows, so the list is always reloaded after the menu and selection
         // state are reset.
         activity.loadSavedNotifications();

@@ -46,24 +46,24 @@ public final class SavedNotificationRowClickListener implements View.OnClickList
         switch (this.i) {
             case 0:
                 notificationAdapter = this.adapter;
-                ((SavedNotification) notificationAdapter.activity).allSelected = Boolean.valueOf(false);
-                found1 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.delete);
-                found2 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.deSelectAll);
-                found3 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.selectAll);
+                ((SavedNotification) notificationAdapter.activity).selectAll = Boolean.valueOf(false);
+                found1 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_delete);
+                found2 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_deselect_all);
+                found3 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_select_all);
                 found1.setVisible(true);
                 if (((CheckBox) clickedView).isChecked()) {
-                    ((SavedNotification) notificationAdapter.activity).selected[position] = true;
+                    ((SavedNotification) notificationAdapter.activity).checked[position] = true;
                     SavedNotification savedNotification = (SavedNotification) notificationAdapter.activity;
                     StringBuilder sb = new StringBuilder();
                     sb.append(savedNotification.selectedIds).append(" or id=").append(quoteId(((HashMap) ((SavedNotification) notificationAdapter.activity).items.get(position)).get("idd")));
                     savedNotification.selectedIds = sb.toString();
                 } else {
-                    ((SavedNotification) notificationAdapter.activity).selected[position] = false;
+                    ((SavedNotification) notificationAdapter.activity).checked[position] = false;
                     ((SavedNotification) notificationAdapter.activity).selectedIds = ((SavedNotification) notificationAdapter.activity).selectedIds.replace(" or id=" + quoteId(((HashMap) ((SavedNotification) notificationAdapter.activity).items.get(position)).get("idd")), "");
                 }
-                // Any unchecked row shows "select all". With none unchecked, allSelected is set
+                // Any unchecked row shows "select all". With none unchecked, selectAll is set
                 // and "deselect all" shows instead.
-                selectedFlags = ((SavedNotification) notificationAdapter.activity).selected;
+                selectedFlags = ((SavedNotification) notificationAdapter.activity).checked;
                 int count = selectedFlags.length;
                 for (int index = 0; index < count; index++) {
                     if (!selectedFlags[index]) {
@@ -72,32 +72,32 @@ public final class SavedNotificationRowClickListener implements View.OnClickList
                         return;
                     }
                 }
-                ((SavedNotification) notificationAdapter.activity).allSelected = Boolean.valueOf(true);
+                ((SavedNotification) notificationAdapter.activity).selectAll = Boolean.valueOf(true);
                 found2.setVisible(true);
                 found3.setVisible(false);
                 return;
             default:
                 notificationAdapter = this.adapter;
-                ((SavedNotification) notificationAdapter.activity).allSelected = Boolean.valueOf(false);
+                ((SavedNotification) notificationAdapter.activity).selectAll = Boolean.valueOf(false);
                 // 0 is View.VISIBLE. Checkbox visibility follows selectionMode for every row, so
                 // this tells whether a tap toggles the selection or opens the message.
                 if (((SavedNotificationRowHolder) notificationAdapter.holder).checkBox.getVisibility() == 0) {
-                    found1 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.delete);
-                    found2 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.deSelectAll);
-                    found3 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.selectAll);
+                    found1 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_delete);
+                    found2 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_deselect_all);
+                    found3 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_select_all);
                     found1.setVisible(true);
                     AppCompatCheckBox checkBox = (AppCompatCheckBox) clickedView.findViewById(R.id.chbox);
                     if (checkBox.isChecked()) {
                         checkBox.setChecked(false);
-                        ((SavedNotification) notificationAdapter.activity).selected[position] = false;
+                        ((SavedNotification) notificationAdapter.activity).checked[position] = false;
                         ((SavedNotification) notificationAdapter.activity).selectedIds = ((SavedNotification) notificationAdapter.activity).selectedIds.replace(" or id=" + quoteId(((HashMap) ((SavedNotification) notificationAdapter.activity).items.get(position)).get("idd")), "");
                     } else {
                         checkBox.setChecked(true);
-                        ((SavedNotification) notificationAdapter.activity).selected[position] = true;
+                        ((SavedNotification) notificationAdapter.activity).checked[position] = true;
                         SavedNotification savedNotification = (SavedNotification) notificationAdapter.activity;
                         savedNotification.selectedIds = new StringBuilder().append(savedNotification.selectedIds).append(" or id=").append(quoteId(((HashMap) ((SavedNotification) notificationAdapter.activity).items.get(position)).get("idd"))).toString();
                     }
-                    selectedFlags = ((SavedNotification) notificationAdapter.activity).selected;
+                    selectedFlags = ((SavedNotification) notificationAdapter.activity).checked;
                     count = selectedFlags.length;
                     for (int index = 0; index < count; index++) {
                         if (!selectedFlags[index]) {
@@ -106,7 +106,7 @@ public final class SavedNotificationRowClickListener implements View.OnClickList
                             return;
                         }
                     }
-                    ((SavedNotification) notificationAdapter.activity).allSelected = Boolean.valueOf(true);
+                    ((SavedNotification) notificationAdapter.activity).selectAll = Boolean.valueOf(true);
                     found2.setVisible(true);
                     found3.setVisible(false);
                     return;

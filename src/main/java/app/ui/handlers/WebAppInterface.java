@@ -19,7 +19,7 @@ public final class WebAppInterface {
     @JavascriptInterface
     public void showToast(String toast) {
         if (toast.equals("success")){
-            activity.preferenceHelper.putInt(1,activity,"reg_token" + AppUtils.getVersionCode(activity));
+            activity.preferences.putInt(1,activity,"reg_token" + AppUtils.getVersionCode(activity));
         }
 
         System.out.println("webview interface : "+toast);

@@ -3,7 +3,7 @@ package com.soltenor.marriage.date.star.matching.gujarathi;
 import prefs.AppPreferences;
 
 import app.ui.handlers.AdSlotBinder;
-import app.ui.handlers.BackPressTask;
+import app.ui.handlers.BackPressCallback;
 
 import M1.e_2;
 
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import h.i;
 
 public class MatchDetailActivity extends i {
-    public a_2 mInterstitialAd;
+    public a_2 interstitialAd;
     public TextView total_point, point1, point2, point3, point4, point5,
             point6, point7, point8;
 
@@ -61,8 +61,8 @@ public class MatchDetailActivity extends i {
                 this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new AdSlotBinder(this, 1));
 
 
-        // BackPressTask with code 1 is registered here, with this activity as its owner.
-        m().a(this, new BackPressTask(this, 1));
+        // BackPressCallback with code 1 is registered here, with this activity as its owner.
+        m().a(this, new BackPressCallback(this, 1));
     }
 
 

@@ -24,14 +24,14 @@ import java.util.ArrayList;
  */
 public class MatchNatchaActivity extends i {
     public TextView search,
-            textView_bridename,
-            textViewResult;
-    public DatabaseHelper dBhelp;
-    public final ArrayList star = new ArrayList(),
-            zodiac = new ArrayList(),
-            girl_star = new ArrayList(), girl_zodiac = new ArrayList();
-    public AppCompatSpinner girl_starspinner, girl_zodispinner;
-    public AppCompatSpinner zodiacspinner, starspinner;
+            titleView,
+            resultLabel;
+    public DatabaseHelper dbHelper;
+    public final ArrayList starList = new ArrayList(),
+            zodiacList = new ArrayList(),
+            groomStarList = new ArrayList(), groomZodiacList = new ArrayList();
+    public AppCompatSpinner groomStarSpinner, groomZodiacSpinner;
+    public AppCompatSpinner brideZodiacSpinner, brideRasiSpinner;
     public LinearLayout ad_container;
 
     @Override
@@ -39,16 +39,16 @@ public class MatchNatchaActivity extends i {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_matchnatcha);
 
-        zodiacspinner = (AppCompatSpinner) findViewById(R.id.spinzodiacN);
-        starspinner = (AppCompatSpinner) findViewById(R.id.spinstarN);
+        brideZodiacSpinner = (AppCompatSpinner) findViewById(R.id.spinzodiacN);
+        brideRasiSpinner = (AppCompatSpinner) findViewById(R.id.spinstarN);
 
-        girl_zodispinner = (AppCompatSpinner) findViewById(R.id.girl_zodiacN);
-        girl_starspinner = (AppCompatSpinner) findViewById(R.id.girl_starN);
+        groomZodiacSpinner = (AppCompatSpinner) findViewById(R.id.girl_zodiacN);
+        groomStarSpinner = (AppCompatSpinner) findViewById(R.id.girl_starN);
 
 
         search = (TextView) findViewById(R.id.submitN);
-        textView_bridename = (TextView) findViewById(R.id.spinbridenameN);
-        textViewResult = (TextView) findViewById(R.id.textviewresultN);
+        titleView = (TextView) findViewById(R.id.spinbridenameN);
+        resultLabel = (TextView) findViewById(R.id.textviewresultN);
 
         ad_container = findViewById(R.id.ad_container);
 
@@ -56,22 +56,22 @@ public class MatchNatchaActivity extends i {
         // Only the star spinner and the girl's zodiac spinner get adapters and selection listeners
         // here; the other two get neither in this method.
         ArrayAdapter starList = new ArrayAdapter(this, R.layout.starlist, AppUtils.primaryLabels);
-        starspinner.setAdapter(starList);
+        brideRasiSpinner.setAdapter(starList);
 
-        ArrayAdapter zdiacList = new ArrayAdapter(this, R.layout.starlist, AppUtils.secondaryLabels);
-        girl_zodispinner.setAdapter(zdiacList);
+        ArrayAdapter zdiacList = new ArrayAdapter(this, R.layout.starlist, AppUtils.lagnaLabels);
+        groomZodiacSpinner.setAdapter(zdiacList);
 
-        dBhelp = new DatabaseHelper(this);
+        dbHelper = new DatabaseHelper(this);
 
         // The index 0 to 3 is what lets one HideKeyboardTouchListener class tell the four spinners
         // apart.
-        starspinner.setOnTouchListener(new HideKeyboardTouchListener(this, 0));
-        zodiacspinner.setOnTouchListener(new HideKeyboardTouchListener(this, 1));
-        girl_zodispinner.setOnTouchListener(new HideKeyboardTouchListener(this, 2));
-        girl_starspinner.setOnTouchListener(new HideKeyboardTouchListener(this, 3));
+        brideRasiSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 0));
+        brideZodiacSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 1));
+        groomZodiacSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 2));
+        groomStarSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 3));
         // Codes 0 and 1 tell SpinnerSelectionListener which of the two spinners changed.
-        starspinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 0));
-        girl_zodispinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 1));
+        brideRasiSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 0));
+        groomZodiacSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 1));
 
 
         search.setOnClickListener(new ActionClickListener(this, 0));

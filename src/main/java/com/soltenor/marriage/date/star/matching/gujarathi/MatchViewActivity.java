@@ -4,7 +4,7 @@ import prefs.AppPreferences;
 
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.AdSlotBinder;
-import app.ui.handlers.BackPressTask;
+import app.ui.handlers.BackPressCallback;
 import app.ui.handlers.DatabaseHelper;
 
 import M1.e_2;
@@ -32,7 +32,7 @@ public class MatchViewActivity extends i {
             textView_bridenamestar, textView_groomnamestar;
 
     public LinearLayout ad_container;
-    public a_2 mInterstitialAd;
+    public a_2 interstitialAd;
 
 
     @Override
@@ -133,7 +133,7 @@ public class MatchViewActivity extends i {
                 this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new AdSlotBinder(this, 2));
 
 
-        m().a(this, new BackPressTask(this, 2));
+        m().a(this, new BackPressCallback(this, 2));
     }
 
 

@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationHelper = new NotificationHelper(this);
         int soundIds[] = {R.raw.nofication_sound};
         notificationHelper.soundIds = soundIds;
-        notificationHelper.context = MyFirebaseMessagingService.this;
+        notificationHelper.mContext = MyFirebaseMessagingService.this;
 
         // Channels exist only from API 26; creating one that already exists keeps the user's
         // changed settings.
@@ -185,7 +185,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         } else if (ntype.equals("bi")) {
 
                             notificationHelper.showActivityNotification(lastNotificationId, title, message, url
-                                    , "bi", bm, getSharedPreferences("pref", MODE_PRIVATE).getInt("sund_chk1", 0), NotificationTextActivity.class);
+                                    , "bi", bm, getSharedPreferences("pref", MODE_PRIVATE).getInt("sund_chk1", 0), NotificationImageActivity.class);
                         } else {
                             return;
                         }

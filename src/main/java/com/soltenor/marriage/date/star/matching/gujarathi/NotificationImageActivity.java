@@ -1,16 +1,16 @@
 package com.soltenor.marriage.date.star.matching.gujarathi;
 
-import D4.AppPreferences;
+import prefs.AppPreferences;
 
-import J4.AdContainerSwitcher;
-import J4.AdSlotBinder;
-import J4.AdWebViewClient;
-import J4.AppUtils;
-import J4.BackPressTask;
-import J4.DialogClickListener;
-import J4.DialogDismissListener;
-import J4.EmptyClickListener;
-import J4.LongClickListener;
+import app.ui.handlers.AdContainerSwitcher;
+import app.ui.handlers.AdSlotBinder;
+import app.ui.handlers.AdWebViewClient;
+import app.ui.handlers.AppUtils;
+import app.ui.handlers.BackPressCallback;
+import app.ui.handlers.DialogClickListener;
+import app.ui.handlers.DialogDismissListener;
+import app.ui.handlers.EmptyClickListener;
+import app.ui.handlers.LongClickListener;
 
 import M1.e_2;
 import M1.g_2;
@@ -62,7 +62,7 @@ public class NotificationImageActivity extends i {
     public LinearLayout linearLayout;
     public g_2 mAdViewBanner = null;
     public TextView textViewStatus;
-    public a_2 mInterstitialAdLarge;
+    public a_2 interstitialAd;
 
 
     public final void showExitDialog() {
@@ -180,8 +180,8 @@ public class NotificationImageActivity extends i {
                 e_2 adRequest = new e_2(adOptions);
                 mAdViewBanner.b(adRequest);
             } else {
-                if (MainActivity.mInterstitialAd != null) {
-                    MainActivity.mInterstitialAd.d();
+                if (MainActivity.i0 != null) {
+                    MainActivity.i0.d();
                     MainActivity.attachBanner(linearLayout);
                 }
             }
@@ -193,7 +193,7 @@ public class NotificationImageActivity extends i {
         }
 
         //-------------------------------------------- back pressed-----------------
-        m().a(this, new BackPressTask(this, 3));
+        m().a(this, new BackPressCallback(this, 3));
     }
     @Override
     public final void onDestroy() {
@@ -207,8 +207,8 @@ public class NotificationImageActivity extends i {
         if (mAdViewBanner != null) {
             mAdViewBanner.c();
         }
-        if (MainActivity.mInterstitialAd != null) {
-            MainActivity.mInterstitialAd.c();
+        if (MainActivity.i0 != null) {
+            MainActivity.i0.c();
         }
         super.onPause();
     }

@@ -1,10 +1,10 @@
 package com.soltenor.marriage.date.star.matching.gujarathi;
 
-import D4.AppPreferences;
+import prefs.AppPreferences;
 
-import J4.DialogDismissListener;
-import J4.NotificationAdapter;
-import J4.NotificationDeleteClickListener;
+import app.ui.handlers.DialogDismissListener;
+import app.ui.handlers.NotificationAdapter;
+import app.ui.handlers.NotificationDeleteClickListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,13 +38,13 @@ public class NotificationList extends i {
     public ArrayList<HashMap<String, String>> itemMemerList;
     public ListView listView;
     public final String tableName = "noti_cal";
-    public SQLiteDatabase sqLiteDatabase;
+    public SQLiteDatabase database;
     public RelativeLayout rl_empty;
     public AppPreferences options;
     public NotificationAdapter adapter;
     public LinearLayout linearLayout;
     public int[] ids;
-    public int[] isCloseArray;
+    public int[] closeFlags;
     public Menu newMenu = null;
     public String selectedIds = "";
     public Boolean selectionMode = false;
@@ -90,7 +90,7 @@ public class NotificationList extends i {
         dialog.show();
     }
     public final void loadNotifications() {
-        Cursor cursor = sqLiteDatabase.rawQuery("select * from " + tableName + " order by id desc ", null);
+        Cursor cursor = database.rawQuery("select * from " + tableName + " order by id desc ", null);
         String ismarkk;
         if (cursor.getCount() == 0) {
             rl_empty.setVisibility(View.VISIBLE);
@@ -101,12 +101,12 @@ public class NotificationList extends i {
             rl_empty.setVisibility(View.GONE);
             itemMemerList = new ArrayList<>();
             ids = new int[cursor.getCount()];
-            isCloseArray = new int[cursor.getCount()];
+            closeFlags = new int[cursor.getCount()];
             for (int k = 0; k < cursor.getCount(); k++) {
                 cursor.moveToPosition(k);
                 ids[k] = cursor.getInt(cursor
                         .getColumnIndexOrThrow("id"));
-                isCloseArray[k] = cursor.getInt(cursor
+                closeFlags[k] = cursor.getInt(cursor
                         .getColumnIndexOrThrow("isclose"));
                 HashMap<String, String> searchMemList = new HashMap<>();
                 searchMemList.put("idd", "" + cursor.getInt(cursor
@@ -145,8 +145,8 @@ public class NotificationList extends i {
         setContentView(R.layout.noti_list);
         mInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         options = new AppPreferences(18, false);
-        sqLiteDatabase = openOrCreateDatabase("myDB", NotificationList.MODE_PRIVATE, null);
-        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS " + tableName + " (id integer NOT NULL PRIMARY KEY AUTOINCREMENT," +
+        database = openOrCreateDatabase("myDB", NotificationList.MODE_PRIVATE, null);
+        database.execSQL("CREATE TABLE IF NOT EXISTS " + tableName + " (id integer NOT NULL PRIMARY KEY AUTOINCREMENT," +
                 "title VARCHAR," +
                 "message VARCHAR," +
                 "date VARCHAR," +
@@ -159,7 +159,7 @@ public class NotificationList extends i {
                 "url VARCHAR" +
                 ");");
         String tbName = "notify_saved", fieldUserName = "uid", fieldPassword = "id", fieldTitle = "title", fieldMessage = "message";
-        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS " + tbName + " (" + fieldUserName + " integer NOT NULL PRIMARY KEY AUTOINCREMENT," +
+        database.execSQL("CREATE TABLE IF NOT EXISTS " + tbName + " (" + fieldUserName + " integer NOT NULL PRIMARY KEY AUTOINCREMENT," +
                 fieldPassword + " integer," + fieldTitle + " VARCHAR," + fieldMessage + " VARCHAR);");
 
         //---------------------------------------Toolbar setup--------------------------------------
@@ -308,7 +308,7 @@ public class NotificationList extends i {
     }
     @Override
     public final void onPause() {
-        M1.i mInterstitialAd = MainActivity.mInterstitialAd;
+        M1.i mInterstitialAd = MainActivity.i0;
         if (mInterstitialAd != null) {
             mInterstitialAd.c();
         }
@@ -318,7 +318,7 @@ public class NotificationList extends i {
     @Override
     public final void onResume() {
         super.onResume();
-        M1.i mInterstitialAd = MainActivity.mInterstitialAd;
+        M1.i mInterstitialAd = MainActivity.i0;
         if (mInterstitialAd != null) {
             mInterstitialAd.d();
             MainActivity.attachBanner(linearLayout);

@@ -1,6 +1,6 @@
 package com.soltenor.marriage.date.star.matching.gujarathi;
 
-import D4.c_2;
+import prefs.AppPreferences;
 
 import app.ui.handlers.LongClickListener;
 import app.ui.handlers.AdWebViewClient;
@@ -9,7 +9,7 @@ import app.ui.handlers.AppUtils;
 import app.ui.handlers.AdContainerSwitcher;
 import app.ui.handlers.AdSlotBinder;
 import app.ui.handlers.DialogDismissListener;
-import app.ui.handlers.BackPressTask;
+import app.ui.handlers.BackPressCallback;
 import app.ui.handlers.DialogClickListener;
 
 import M1.e_2;
@@ -67,7 +67,7 @@ public class NotificationTextActivity extends i implements H0_2
 
     public LinearLayout adContainer;
     public TextView adTextView;
-    public a_2 interstitialAd;
+    public a_2 adLoader;
     public g_2 adView = null;
 
     @Override
@@ -136,7 +136,7 @@ public class NotificationTextActivity extends i implements H0_2
                 //Noti via banner
                 adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
                 adView.setAdListener(new AdContainerSwitcher(this, 2));
-                c_2 helper = new c_2(23);
+                AppPreferences helper = new AppPreferences(23);
                 e_2 request = new e_2(helper);
                 adView.b(request);
             }
@@ -145,10 +145,10 @@ public class NotificationTextActivity extends i implements H0_2
                 if(MainActivity.i0!=null)
                 {
                     MainActivity.i0.d();
-                    MainActivity.I(adContainer);
+                    MainActivity.attachBanner(adContainer);
                 }
             }
-            c_2 helper = new c_2(23);
+            AppPreferences helper = new AppPreferences(23);
             e_2 request = new e_2(helper);
             a_2.a(this, "YOUR_FULLSCREEN_AD_UNIT_ID", request, new AdSlotBinder(this, 4));
         }
@@ -156,7 +156,7 @@ public class NotificationTextActivity extends i implements H0_2
         {
             adContainer.setVisibility(View.GONE);
         }
-        m().a(this, new BackPressTask(this, 4));
+        m().a(this, new BackPressCallback(this, 4));
     }
 
     public final void showConfirmDialog()

@@ -1,6 +1,6 @@
 package com.soltenor.marriage.date.star.matching.gujarathi;
 
-import D4.c_2;
+import prefs.AppPreferences;
 
 import app.ui.handlers.NotificationAdapter;
 import app.ui.handlers.SavedNotificationDeleteClickListener;
@@ -47,7 +47,7 @@ public class SavedNotification extends i {
 
     public String selectedIds = "";
 
-    public c_2 helper;
+    public AppPreferences options;
     public LinearLayout adContainer;
     public Boolean selectionMode = false, selectAll = false;
     public int emptyFlag = 0;
@@ -58,7 +58,7 @@ public class SavedNotification extends i {
         setContentView(R.layout.activity_saved_notification);
         inflater = (LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        helper = new c_2(18, false);
+        options = new AppPreferences(18, false);
         this.db = openOrCreateDatabase("myDB", 0, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS notify_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer,title VARCHAR,message VARCHAR);");
 
@@ -91,7 +91,7 @@ public class SavedNotification extends i {
         cardView.setVisibility(View.VISIBLE);
         button.setText(getString(R.string.text_yes));
         button2.setText(getString(R.string.yes_alert_no));
-        textView.setText(getString(isSelectAll == 0 ? R.string.text_delete_all_message : R.string.text_delete_selected_message));
+        textView.setText(getString(isSelectAll == 0 ? R.string.text_delete_selected_message : R.string.text_delete_all_message));
         button.setOnClickListener(new SavedNotificationDeleteClickListener(this, deleteIds, isSelectAll, dialog));
         button2.setOnClickListener(new DialogDismissListener(dialog, 9));
         dialog.show();
@@ -263,7 +263,7 @@ public class SavedNotification extends i {
 
         if (MainActivity.i0 != null) {
             MainActivity.i0.d();
-            MainActivity.I(adContainer);
+            MainActivity.attachBanner(adContainer);
         }
     }
 }

@@ -1,0 +1,36 @@
+package B4;
+
+import android.util.Log;
+
+import app.ui.handlers.InAppReviewListener;
+
+import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
+
+/**
+ * Kind 7: completion listener of the in-app review request. When the request succeeded it launches
+ * the review flow on the activity, and the flow's completion goes to an InAppReviewListener.
+ */
+public final class g_2 implements N2.d_2 {
+    public final Object target;
+    public final int kind;
+    public final Object extra;
+
+    public g_2(Object target, int kind, Object extra) {
+        this.target = target;
+        this.kind = kind;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void o(N2.p_2 task) {
+        MainActivity mainActivity = (MainActivity) target;
+        e.c_2 reviewClient = (e.c_2) extra;
+        if (task.f()) {
+            N2.p_2 flow = reviewClient.a(mainActivity, task.g());
+            flow.a(new InAppReviewListener(mainActivity));
+        } else {
+            // Nothing is marked, so the review is asked for again on a later start.
+            Log.d("MainActivity", "Review request failed: " + task.h());
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.soltenor.marriage.date.star.matching.gujarathi;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.ui.handlers.LaunchResultCallback;
+import app.ui.handlers.LaunchStarter;
+import install.StateEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+
+    private static String started(LauncherActivity launcher) {
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void launcherOpensMainActivityThreeSecondsAfterTheModuleInstallFails() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        assertNotNull(launcher.timer);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(started(launcher));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.drawerLayout.isShown());
+    }
+
+    @Test
+    public void onlyStatusFiveOfTheStartedSessionStartsTheTimer() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).create().get();
+        shadowOf(getMainLooper()).idle();
+        launcher.timer.cancel();
+        launcher.timer = null;
+
+        new LaunchResultCallback(launcher).onSuccess(7);
+        LaunchStarter starter = new LaunchStarter(launcher);
+        starter.handleEvent(new StateEvent(8, 5, 0));
+        starter.handleEvent(new StateEvent(7, 2, 0));
+        starter.handleEvent(new StateEvent(7, 6, -9));
+        assertNull(launcher.timer);
+
+        starter.handleEvent(new StateEvent(7, 5, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), started(launcher));
+    }
+}

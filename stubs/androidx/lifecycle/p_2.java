@@ -1,0 +1,5 @@
+// Stand-in for the AndroidX lifecycle observer marker interface.
+package androidx.lifecycle;
+
+public interface p_2 {
+}

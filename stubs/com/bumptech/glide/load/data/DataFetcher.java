@@ -1,0 +1,11 @@
+// Stand-in for the image loader's data fetcher: opens the data on demand and closes it again.
+package com.bumptech.glide.load.data;
+
+import java.io.IOException;
+
+public interface DataFetcher {
+
+    Object loadData() throws IOException;
+
+    void cleanup();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the saved-state registry owner a scoped state belongs to.
+package owners;
+
+public interface StateOwner {
+}

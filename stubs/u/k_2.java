@@ -1,0 +1,29 @@
+// Stand-in for the support library's array map as the messaging library hands it out: a map whose
+// field v always holds its size.
+package u;
+
+import java.util.HashMap;
+
+public class k_2 extends HashMap<String, String> {
+    public int v;
+
+    @Override
+    public String put(String key, String value) {
+        String old = super.put(key, value);
+        v = size();
+        return old;
+    }
+
+    @Override
+    public String remove(Object key) {
+        String old = super.remove(key);
+        v = size();
+        return old;
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        v = 0;
+    }
+}
