@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import app.ui.handlers.LaunchResultCallback;
 import app.ui.handlers.LaunchStarter;
@@ -29,6 +33,17 @@ public class LauncherActivityTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** Prints each visible text and button of a screen, in layout order. */
+    private static void print(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println((view instanceof Button ? "[button] " : "") + ((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The app's start: README's start command runs this and shows what MainActivity shows. */
     @Test
     public void launcherOpensMainActivityThreeSecondsAfterTheModuleInstallFails() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -47,6 +62,8 @@ public class LauncherActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.drawerLayout.isShown());
+        System.out.println("== " + main.getClass().getSimpleName() + ": " + main.getTitle());
+        print(main.getWindow().getDecorView());
     }
 
     @Test
