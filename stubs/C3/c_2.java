@@ -20,7 +20,6 @@ public class c_2 {
     public static final int PLAY_STORE_NOT_FOUND = -14;
 
     public final Context context;
-    public final List<StateListener> listeners = new ArrayList<>();
 
     public c_2(Context context) {
         this.context = context;
@@ -36,9 +35,11 @@ public class c_2 {
         return names;
     }
 
-    /** Registers a listener for session state updates. */
+    /**
+     * Registers a listener for session state updates. No session ever runs here (a request is
+     * answered at once by its task), so no update is sent to it.
+     */
     public void a(StateListener listener) {
-        listeners.add(listener);
     }
 
     /**

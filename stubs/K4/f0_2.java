@@ -8,16 +8,10 @@ import com.google.android.gms.internal.ads.f6;
 
 public class f0_2 {
     public final Context context;
-    public final String adUnitId;
-    public final Object request;
-    public final int orientation;
     public final O1.a_2 callback;
 
     public f0_2(Context context, String adUnitId, Object request, int orientation, O1.a_2 callback) {
         this.context = context;
-        this.adUnitId = adUnitId;
-        this.request = request;
-        this.orientation = orientation;
         this.callback = callback;
     }
 
@@ -27,7 +21,7 @@ public class f0_2 {
             @Override
             public void run() {
                 if (error == null) {
-                    callback.d(new f6(adUnitId));
+                    callback.d(new f6());
                 } else {
                     callback.b(error);
                 }

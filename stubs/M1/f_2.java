@@ -4,22 +4,20 @@ package M1;
 import android.content.Context;
 
 public class f_2 {
-    public final int width;
+    /** Height in dp; the banner fills its container's width. */
     public final int height;
 
-    public f_2(int width, int height) {
-        this.width = width;
+    public f_2(int height) {
         this.height = height;
     }
 
     /** The full-width banner for the given width: 50 dp tall on phones, 90 dp from 728 dp up. */
     public static f_2 a(Context context, int widthDp) {
-        return new f_2(widthDp, widthDp >= 728 ? 90 : 50);
+        return new f_2(widthDp >= 728 ? 90 : 50);
     }
 
-    /** This size in pixels on the given context's screen: {width, height}. */
-    public int[] toPixels(Context context) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return new int[]{Math.round(width * density), Math.round(height * density)};
+    /** The height in pixels on the given context's screen. */
+    public int heightPx(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -25,24 +25,20 @@ public class i extends FrameLayout {
     private String adUnitId;
     private b_2 listener;
     private Runnable pending;
-    public boolean paused;
-    public boolean destroyed;
+    private boolean destroyed;
 
     public i(Context context) {
         super(context);
     }
 
-    /** Why a load made now would fail, or null when it would be filled. */
+    /**
+     * The error a load made now would get (no network, or no fill), or null when it would be
+     * filled.
+     */
     public static j_2 loadError(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm == null ? null : cm.getActiveNetworkInfo();
-        if (network == null || !network.isConnected()) {
-            return new j_2(j_2.NETWORK_ERROR, "Network Error");
-        }
-        if (noFill) {
-            return new j_2(j_2.NO_FILL, "No fill");
-        }
-        return null;
+        return network == null || !network.isConnected() || noFill ? new j_2() : null;
     }
 
     /** Runs the answer of a load on the main looper, as the library answers its callbacks. */
@@ -95,8 +91,7 @@ public class i extends FrameLayout {
         box.setText("Ad");
         box.setGravity(Gravity.CENTER);
         box.setBackgroundColor(Color.LTGRAY);
-        int[] px = adSize.toPixels(getContext());
-        addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, px[1]));
+        addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, adSize.heightPx(getContext())));
     }
 
     /** Destroys the banner: a pending answer is dropped and the box removed. */
@@ -109,13 +104,11 @@ public class i extends FrameLayout {
         removeAllViews();
     }
 
-    /** Pauses the banner while its screen is not in front. */
+    /** Pauses the banner while its screen is not in front: a blank ad has nothing to refresh. */
     public void c() {
-        paused = true;
     }
 
     /** Resumes a paused banner. */
     public void d() {
-        paused = false;
     }
 }

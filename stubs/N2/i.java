@@ -4,13 +4,13 @@ package N2;
 public class i {
     public final p_2 a = new p_2();
 
-    /** Finishes the task with a result; false when it had already finished. */
-    public boolean b(Object result) {
-        return a.finish(result, null);
+    /** Finishes the task with a result, unless it had already finished. */
+    public void b(Object result) {
+        a.finish(result, null);
     }
 
-    /** Finishes the task with an exception; false when it had already finished. */
-    public boolean c(Exception exception) {
-        return a.finish(null, exception);
+    /** Finishes the task with an exception, unless it had already finished. */
+    public void c(Exception exception) {
+        a.finish(null, exception);
     }
 }

@@ -95,11 +95,11 @@ public class p_2 {
         return this;
     }
 
-    /** Finishes the task once; false when it had already finished. */
-    boolean finish(Object value, Exception error) {
+    /** Finishes the task once; later calls change nothing. */
+    void finish(Object value, Exception error) {
         ArrayList<Runnable> toRun;
         synchronized (lock) {
-            if (complete) return false;
+            if (complete) return;
             complete = true;
             result = value;
             exception = error;
@@ -107,6 +107,5 @@ public class p_2 {
             waiting.clear();
         }
         for (Runnable r : toRun) r.run();
-        return true;
     }
 }

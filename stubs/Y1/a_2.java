@@ -6,16 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 
 public class a_2 {
-    public final String adUnitId;
     private M1.k_2 callback;
     private boolean shown;
 
-    public a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     /** Loads an interstitial; the callback hears the answer on the main looper. */
-    public static void a(Context context, final String adUnitId, M1.e_2 request, final O1.a_2 loadCallback) {
+    public static void a(Context context, String adUnitId, M1.e_2 request, final O1.a_2 loadCallback) {
         if (context == null || adUnitId == null || request == null || loadCallback == null) {
             throw new NullPointerException("Context, ad unit ID, request and callback cannot be null.");
         }
@@ -24,7 +19,7 @@ public class a_2 {
             @Override
             public void run() {
                 if (error == null) {
-                    loadCallback.d(new a_2(adUnitId));
+                    loadCallback.d(new a_2());
                 } else {
                     loadCallback.b(error);
                 }
@@ -48,7 +43,7 @@ public class a_2 {
             @Override
             public void run() {
                 if (again) {
-                    cb.b(new M1.j_2(1, "The ad has already been shown."));
+                    cb.b(new M1.j_2()); // the ad has already been shown
                 } else {
                     cb.a();
                 }

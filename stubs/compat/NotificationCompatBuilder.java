@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX notification compat builder, for releases before API 26: fields
-// set by the caller, built on the platform Notification.Builder.
+// Stand-in for the AndroidX notification compat builder, for releases before API 26 (so without
+// channels): fields set by the caller, built on the platform Notification.Builder.
 package compat;
 
 import android.app.Notification;
@@ -24,7 +24,6 @@ public final class NotificationCompatBuilder {
     }
 
     private final Context context;
-    public final String channelId;
     /** Template for the fields set straight on the notification (icon, contentView, sound). */
     public final Notification notification = new Notification();
     public CharSequence contentTitle, contentText;
@@ -38,7 +37,6 @@ public final class NotificationCompatBuilder {
 
     public NotificationCompatBuilder(Context context, String channelId) {
         this.context = context;
-        this.channelId = channelId;
     }
 
     /** Text cut to the longest a notification keeps. */

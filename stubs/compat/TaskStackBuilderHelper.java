@@ -9,9 +9,6 @@ import android.content.pm.PackageManager;
 
 public final class TaskStackBuilderHelper {
 
-    private TaskStackBuilderHelper() {
-    }
-
     /** An intent for the declared parent of the activity, or null when it declares none. */
     public static Intent getParentActivityIntent(Context context, ComponentName component)
             throws PackageManager.NameNotFoundException {

@@ -3,7 +3,6 @@
 package drawer;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.LinearLayout;
 
 public class DrawerMenuPresenter {

@@ -11,11 +11,9 @@ import R0.h_2;
 public final class z_2 implements MenuBuilder.Callback {
 
     public final Object u;
-    public final int kind;
 
     public z_2(Object u, int kind) {
         this.u = u;
-        this.kind = kind;
     }
 
     @Override

@@ -7,9 +7,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class HandleSlots {
 
-    private HandleSlots() {
-    }
-
     /** Stores the handle in an empty slot; a slot already holding one cancels the new handle. */
     public static boolean setOnce(AtomicReference<Cancellable> slot, Cancellable handle) {
         if (slot.compareAndSet(null, handle)) {

@@ -5,9 +5,6 @@ import android.view.View;
 
 public final class InsetsDispatcher {
 
-    private InsetsDispatcher() {
-    }
-
     public static InsetsSnapshot dispatch(View view, InsetsSnapshot insets) {
         return new InsetsSnapshot(view.dispatchApplyWindowInsets(insets.insets));
     }

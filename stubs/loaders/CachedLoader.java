@@ -11,12 +11,10 @@ import java.net.URL;
 public class CachedLoader implements DataLoader {
 
     public final LoaderCache cache;
-    /** 1: the fetcher gives the URL's stream. */
-    public final int kind;
 
+    /** kind 1 (the only one used): the fetcher gives the URL's stream. */
     public CachedLoader(LoaderCache cache, int kind) {
         this.cache = cache;
-        this.kind = kind;
     }
 
     @Override
@@ -39,10 +37,6 @@ public class CachedLoader implements DataLoader {
             @Override
             public Object loadData() throws IOException {
                 return target.openStream();
-            }
-
-            @Override
-            public void cleanup() {
             }
         };
     }

@@ -7,12 +7,7 @@ import R0.h_2;
 
 public final class t_2 implements PopupMenu.OnDismissListener {
 
-    public final h_2 popup;
-    public final int kind;
-
     public t_2(h_2 popup, int kind) {
-        this.popup = popup;
-        this.kind = kind;
     }
 
     /** The popup was given no close listener of its own, so its closing asks nothing more. */

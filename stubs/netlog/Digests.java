@@ -7,9 +7,6 @@ import java.security.NoSuchAlgorithmException;
 
 public final class Digests {
 
-    private Digests() {
-    }
-
     /** Lower-case hex of the digest; null when the algorithm is unknown. */
     public static String hash(String text, String algorithm) {
         try {

@@ -1,5 +1,5 @@
 // Stand-in for the image loading library's request options: placeholder (j), centre crop (e),
-// software bitmaps only (o), disk cache strategy (d), downsampling with a transformation (h).
+// software bitmaps only (o), no disk cache (d), downsampling with a transformation (h).
 // t holds the flags of what was set (TRANSFORMATION = 2048); G says a transformation may be
 // chosen from the view's scale type; R marks a transformation that only scales.
 package s1;
@@ -18,8 +18,6 @@ public class a_2 implements Cloneable {
     public boolean allowHardware = true;
     public j1.n_2 downsample = j1.n_2.d;
     public j1.Transformation transformation;
-    /** Only c1.l_2.b (cache nothing) is ever asked for, and this loader keeps no disk cache. */
-    public c1.l_2 diskCacheStrategy;
 
     public static boolean g(int fields, int flag) {
         return (fields & flag) != 0;
@@ -39,8 +37,8 @@ public class a_2 implements Cloneable {
         return this;
     }
 
+    /** Only c1.l_2.b (cache nothing) is asked for, and this loader keeps no disk cache. */
     public a_2 d(c1.l_2 strategy) {
-        diskCacheStrategy = strategy;
         return this;
     }
 

@@ -8,14 +8,12 @@ public class a_2 {
     public static final int UPDATE_NOT_AVAILABLE = 1;
     public static final int UPDATE_AVAILABLE = 2;
 
-    public final String packageName;
     public final int a;
     public final PendingIntent flowIntent;
     /** Set once the update flow has been started with this info. */
     public boolean h;
 
-    public a_2(String packageName, int availability, PendingIntent flowIntent) {
-        this.packageName = packageName;
+    public a_2(int availability, PendingIntent flowIntent) {
         this.a = availability;
         this.flowIntent = flowIntent;
     }

@@ -2,9 +2,6 @@
 package t5;
 
 public abstract class a_2 implements g_2 {
-    public final Object key;
-
     protected a_2(Object key) {
-        this.key = key;
     }
 }

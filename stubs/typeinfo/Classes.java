@@ -3,9 +3,6 @@ package typeinfo;
 
 public final class Classes {
 
-    private Classes() {
-    }
-
     public static ClassRef of(Class cls) {
         return new ClassRef(cls);
     }

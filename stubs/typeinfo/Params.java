@@ -3,9 +3,6 @@ package typeinfo;
 
 public final class Params {
 
-    private Params() {
-    }
-
     public static void checkParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);

@@ -1,5 +1,5 @@
 // Stand-in for the support library's array map as the messaging library hands it out: a map whose
-// field v always holds its size.
+// field v holds its size (entries are only put, never removed, here).
 package u;
 
 import java.util.HashMap;
@@ -12,18 +12,5 @@ public class k_2 extends HashMap<String, String> {
         String old = super.put(key, value);
         v = size();
         return old;
-    }
-
-    @Override
-    public String remove(Object key) {
-        String old = super.remove(key);
-        v = size();
-        return old;
-    }
-
-    @Override
-    public void clear() {
-        super.clear();
-        v = 0;
     }
 }

@@ -3,9 +3,6 @@ package util;
 
 public final class Checks {
 
-    private Checks() {
-    }
-
     public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));

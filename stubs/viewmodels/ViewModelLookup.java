@@ -13,12 +13,10 @@ public class ViewModelLookup {
 
     public final ViewModelStore store;
     public final J_2 factory;
-    public final CreationExtrasDefaults defaultExtras;
 
     public ViewModelLookup(ViewModelStore store, J_2 factory, CreationExtrasDefaults defaultExtras) {
         this.store = store;
         this.factory = factory;
-        this.defaultExtras = defaultExtras;
     }
 
     public ViewModel getViewModel(ClassRef classRef, String key) {

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX process lifecycle owner: the app's lifecycle, started while any of
-// its activities is started and resumed while any is resumed.
+// its activities is started.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ public final class B_2 implements Application.ActivityLifecycleCallbacks {
     };
 
     private Application application;
-    private int created, started, resumed;
+    private int started;
 
     private B_2() {
     }
@@ -33,14 +33,13 @@ public final class B_2 implements Application.ActivityLifecycleCallbacks {
         if (current == null || current == application) return;
         if (application != null) application.unregisterActivityLifecycleCallbacks(this);
         y.clear();
-        created = started = resumed = 0;
+        started = 0;
         application = current;
         application.registerActivityLifecycleCallbacks(this);
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        if (created++ == 0) y.handle(LifecycleEventObserver.Event.ON_CREATE);
     }
 
     @Override
@@ -50,17 +49,15 @@ public final class B_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (resumed++ == 0) y.handle(LifecycleEventObserver.Event.ON_RESUME);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (--resumed == 0) y.handle(LifecycleEventObserver.Event.ON_PAUSE);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) y.handle(LifecycleEventObserver.Event.ON_STOP);
+        started--;
     }
 
     @Override

@@ -3,8 +3,8 @@ package androidx.lifecycle;
 
 public interface LifecycleEventObserver extends p_2 {
 
-    /** The lifecycle events, in the order a lifecycle moves up through them. */
-    enum Event { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY }
+    /** The lifecycle events observers are told (here only the start of the process lifecycle). */
+    enum Event { ON_START }
 
     void onStateChanged(Object source, Event event);
 }

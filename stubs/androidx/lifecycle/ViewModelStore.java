@@ -17,10 +17,4 @@ public final class ViewModelStore {
         ViewModel old = models.put(key, model);
         if (old != null) old.onCleared();
     }
-
-    /** Clears and drops every model. */
-    public void clear() {
-        for (ViewModel model : models.values()) model.onCleared();
-        models.clear();
-    }
 }

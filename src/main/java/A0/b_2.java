@@ -10,11 +10,9 @@ import app.ui.handlers.AppOpenAdManager;
  */
 public final class b_2 implements LifecycleEventObserver {
     public final Object target;
-    public final int kind;
 
     public b_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -9,12 +9,7 @@ import app.ui.handlers.AppUtils;
  * first-run copy of the database has finished and closes the loading dialog shown for it.
  */
 public final class d_2 implements Runnable {
-    public final Object source;
-    public final int kind;
-
     public d_2(Object source, int kind) {
-        this.source = source;
-        this.kind = kind;
     }
 
     @Override

@@ -12,12 +12,10 @@ import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
  */
 public final class g_2 implements N2.d_2 {
     public final Object target;
-    public final int kind;
     public final Object extra;
 
     public g_2(Object target, int kind, Object extra) {
         this.target = target;
-        this.kind = kind;
         this.extra = extra;
     }
 

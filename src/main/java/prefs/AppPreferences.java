@@ -4,19 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Reads and writes the app's settings in the SharedPreferences file "pref". The int passed to the
- * constructors only tags the caller; it does not change where values are kept.
+ * Reads and writes the app's settings in the SharedPreferences file "pref". The constructors'
+ * arguments change nothing: every value is kept there.
  */
 public final class AppPreferences {
-    public final int kind;
     public Object editor;
 
     public AppPreferences(int kind) {
-        this(kind, false);
     }
 
     public AppPreferences(int kind, boolean unused) {
-        this.kind = kind;
     }
 
     private static SharedPreferences prefs(Context context) {

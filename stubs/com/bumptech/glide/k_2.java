@@ -18,7 +18,6 @@ import java.net.URL;
 
 public class k_2 extends s1.a_2 {
     public final b_2 glide;
-    public final m_2 manager;
     public final Class<?> V;
     public final Context context;
     public Object model;
@@ -26,7 +25,6 @@ public class k_2 extends s1.a_2 {
 
     public k_2(b_2 glide, m_2 manager, Class<?> transcodeClass, Context context) {
         this.glide = glide;
-        this.manager = manager;
         this.V = transcodeClass;
         this.context = context;
     }

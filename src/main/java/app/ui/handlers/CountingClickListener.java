@@ -14,13 +14,11 @@ public final class CountingClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int[] count;
     public final Dialog dialog;
-    public final int kind;
 
     public CountingClickListener(MainActivity mainActivity, int[] count, Dialog dialog, int i) {
         this.activity = mainActivity;
         this.count = count;
         this.dialog = dialog;
-        this.kind = i;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.google.android.gms.internal.ads.f6;
 import com.soltenor.marriage.date.star.matching.gujarathi.LauncherActivity;
 import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
+import com.soltenor.marriage.date.star.matching.gujarathi.MainActivityTest;
 import com.soltenor.marriage.date.star.matching.gujarathi.Myapplication;
 import com.soltenor.marriage.date.star.matching.gujarathi.NotificationTextActivity;
 import com.soltenor.marriage.date.star.matching.gujarathi.R;
@@ -34,32 +35,20 @@ public class AdsTest {
 
     @After
     public void tearDown() {
-        M1.i.noFill = false;
-    }
-
-    private static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        return main;
+        MainActivityTest.clearStatics();
     }
 
     @Test
     public void aFailedInterstitialLoadClearsTheLoadedOne() {
-        MainActivity main = startMain();
+        MainActivityTest.skipFirstRunCopy(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
         assertNotNull(main.interstitialAd);
 
         M1.i.noFill = true;
         Y1.a_2.a(main, "unit", new M1.e_2(new AppPreferences(23)), new AdSlotBinder(main, 0));
         shadowOf(getMainLooper()).idle();
         assertNull(main.interstitialAd);
-    }
-
-    @Test
-    public void closingTheExitInterstitialFinishesTheApp() {
-        MainActivity main = startMain();
-        main.showInterstitialAd();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.internal.ads.aI;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaCodec;
 
-/** The codec branch (kinds other than 0): what 1 to 3, other codes, errors and the buffer pool. */
+/** The codec branch (kinds other than 0): what 1 to 4, other codes, errors and the buffer pool. */
 @RunWith(RobolectricTestRunner.class)
 public class CodecMessageHandlerTest {
     private MediaCodec codec;
@@ -78,7 +79,7 @@ public class CodecMessageHandlerTest {
     }
 
     @Test
-    public void whatThreeOpensTheGateAndUnknownCodesAreReported() throws Exception {
+    public void whatThreeOpensTheGateAndFourAndUnknownCodesReportTheirErrors() throws Exception {
         // A thread waits on the gate: timed blocks would spin on the paused clock.
         Thread waiter = new Thread(enqueuer.x::block);
         waiter.setDaemon(true);
@@ -90,6 +91,12 @@ public class CodecMessageHandlerTest {
         assertFalse(waiter.isAlive());
         handler.handleMessage(handler.obtainMessage(9));
         assertEquals("9", enqueuer.w.get().getMessage());
+        // What 4 hands the parameters to the codec; its refusal is kept too.
+        enqueuer.w.set(null);
+        Bundle params = new Bundle();
+        params.putString(MediaFormat.KEY_AUDIO_SESSION_ID, "none");
+        handler.handleMessage(handler.obtainMessage(4, params));
+        assertTrue(enqueuer.w.get() instanceof IllegalArgumentException);
         assertTrue(bI.z.isEmpty());
     }
 }

@@ -6,18 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 
 import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
+import com.soltenor.marriage.date.star.matching.gujarathi.MainActivityTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppReviewListenerTest {
@@ -26,9 +26,15 @@ public class InAppReviewListenerTest {
 
     @Before
     public void setUp() {
+        MainActivityTest.skipFirstRunCopy(RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities();
+    }
+
+    @After
+    public void tearDown() {
+        MainActivityTest.clearStatics();
     }
 
     /** Stores a first start the given days ago and hands the update check's answer to the listener. */
@@ -39,37 +45,15 @@ public class InAppReviewListenerTest {
         return main.preferences.getString(main, "review_complete");
     }
 
-    private void installStore() {
-        PackageInfo store = new PackageInfo();
-        store.packageName = "com.android.vending";
-        store.applicationInfo = new ApplicationInfo();
-        store.applicationInfo.packageName = store.packageName;
-        shadowOf(main.getPackageManager()).installPackage(store);
-    }
-
+    /** The 14 and 15 day rule and the completion are MainActivityTest's; here the failures. */
     @Test
-    public void reviewIsAskedFromTheFifteenthDayWhenConnected() {
-        installStore();
-        assertEquals("", checkAfter(14));
-        assertNull(shadowOf(main).getNextStartedActivity());
-
-        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+    public void withNoStoreOrNoConnectionNothingIsMarked() {
         assertEquals("", checkAfter(15));
         assertNull(shadowOf(main).getNextStartedActivity());
-    }
 
-    @Test
-    public void theReviewFlowsCompletionMarksTheReviewDone() {
-        installStore();
-        assertEquals("review_completed", checkAfter(15));
-        Intent flow = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.android.vending", flow.getPackage());
-        assertEquals("market://details?id=" + main.getPackageName(), flow.getDataString());
-    }
-
-    @Test
-    public void withNoStoreTheRequestFailsAndNothingIsMarked() {
+        MainActivityTest.installStore(main);
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals("", checkAfter(15));
         assertNull(shadowOf(main).getNextStartedActivity());
     }

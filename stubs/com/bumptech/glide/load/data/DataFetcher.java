@@ -1,4 +1,4 @@
-// Stand-in for the image loader's data fetcher: opens the data on demand and closes it again.
+// Stand-in for the image loader's data fetcher: opens the data on demand.
 package com.bumptech.glide.load.data;
 
 import java.io.IOException;
@@ -6,6 +6,4 @@ import java.io.IOException;
 public interface DataFetcher {
 
     Object loadData() throws IOException;
-
-    void cleanup();
 }

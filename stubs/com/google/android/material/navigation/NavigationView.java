@@ -44,7 +44,7 @@ public class NavigationView extends InsetFrameLayout {
     }
 
     public void setMenuCallback(MenuCallback callback) {
-        menu.setCallback(callback);
+        menu.callback = callback;
     }
 
     /** Adds the items of a menu resource and shows them as rows. */
@@ -65,7 +65,7 @@ public class NavigationView extends InsetFrameLayout {
             row.setCompoundDrawablePadding(padding);
             row.setPadding(padding, padding, padding, padding);
             row.setTextSize(16);
-            row.setOnClickListener(v -> menu.performItemAction(item, presenter, 0));
+            row.setOnClickListener(v -> menu.performItemAction(item, 0));
             rows.addView(row);
         }
     }

@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's flag definitions: each flag has a name and a default value; a(...)
-// keeps the application context the flags belong to.
+// Stand-in for the ads SDK's flag definitions: each flag has a default value.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -7,23 +6,17 @@ import android.content.Context;
 public final class G7 {
 
     /** Load the app-open ad off the main thread. */
-    public static final G7 za = new G7("app_open_background_load", Boolean.FALSE);
+    public static final G7 za = new G7(Boolean.FALSE);
     /** Keep the overlay token once set. */
-    public static final G7 Pa = new G7("overlay_token_locked", Boolean.FALSE);
+    public static final G7 Pa = new G7(Boolean.FALSE);
 
-    public static Context context;
-
-    public final String name;
     public final Object defaultValue;
 
-    public G7(String name, Object defaultValue) {
-        this.name = name;
+    public G7(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 
+    /** Readies the flags for the app; flags here are held in memory and need no context. */
     public static void a(Context c) {
-        if (context == null) {
-            context = c.getApplicationContext();
-        }
     }
 }

@@ -2,9 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class f6 {
-    public final String adUnitId;
-
-    public f6(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

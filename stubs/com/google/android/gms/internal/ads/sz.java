@@ -1,19 +1,16 @@
-// Stand-in for the ads library's error parcel handed to an ad listener's failure callback.
+// Stand-in for the ads library's error parcel handed to an ad listener's failure callback: its
+// error code.
 package com.google.android.gms.internal.ads;
 
 public class sz {
     public final int code;
-    public final String message;
-    public final sz cause;
 
-    private sz(int code, String message, sz cause) {
+    private sz(int code) {
         this.code = code;
-        this.message = message;
-        this.cause = cause;
     }
 
-    /** An error with the given code, message and cause. */
+    /** An error with the given code (the message and cause are not kept here). */
     public static sz H(int code, String message, sz cause) {
-        return new sz(code, message, cause);
+        return new sz(code);
     }
 }

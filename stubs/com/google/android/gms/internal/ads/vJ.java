@@ -4,12 +4,10 @@ package com.google.android.gms.internal.ads;
 
 public class vJ implements N2.d_2 {
     public final Object owner;
-    public final int kind;
     public final Object source;
 
     public vJ(Object owner, int kind, Object source) {
         this.owner = owner;
-        this.kind = kind;
         this.source = source;
     }
 

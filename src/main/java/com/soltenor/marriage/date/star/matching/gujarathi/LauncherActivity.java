@@ -50,8 +50,8 @@ public class LauncherActivity extends BaseActivity {
                     new LaunchResultCallback(this));
 
         } else {
-            // The timer exists here only when the module is already present; otherwise it stays
-            // null, and onPause and onResume skip it, until a callback starts one.
+            // The timer exists only when the module is already present; otherwise it stays null
+            // and onPause and onResume skip it.
             timer = new LaunchTimer(this, 2);
         }
     }

@@ -17,6 +17,7 @@ import app.ui.handlers.LaunchResultCallback;
 import app.ui.handlers.LaunchStarter;
 import install.StateEvent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+
+    @After
+    public void tearDown() {
+        MainActivityTest.clearStatics();
+    }
 
     private static String started(LauncherActivity launcher) {
         Intent next = shadowOf(launcher).getNextStartedActivity();
@@ -45,7 +51,7 @@ public class LauncherActivityTest {
 
     /** The app's start: README's start command runs this and shows what MainActivity shows. */
     @Test
-    public void launcherOpensMainActivityThreeSecondsAfterTheModuleInstallFails() {
+    public void launcherOpensMainActivityThreeSecondsAfterTheModuleInstallFails() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
@@ -64,6 +70,7 @@ public class LauncherActivityTest {
         assertTrue(main.drawerLayout.isShown());
         System.out.println("== " + main.getClass().getSimpleName() + ": " + main.getTitle());
         print(main.getWindow().getDecorView());
+        MainActivityTest.awaitFirstRunCopy();
     }
 
     @Test

@@ -16,23 +16,18 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ui.handlers.AppUtils;
-import app.ui.handlers.DatabaseHelper;
 import app.ui.handlers.LinkWebViewClient;
 import app.ui.handlers.WebAppInterface;
 
 import com.google.android.material.navigation.NavigationView;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,14 +52,36 @@ public class MainActivityTest {
         app = RuntimeEnvironment.getApplication();
         pref = app.getSharedPreferences("pref", 0);
         version = AppUtils.getVersionCode(app);
-        // The first-run copy counts as done, except in the test of it.
-        pref.edit().putInt("db_move" + version, 1).commit();
-        MainActivity.i0 = null;
+        skipFirstRunCopy(app);   // MatchTest runs it
+        clearStatics();
+    }
+
+    /** Marks the first-run copy done, so that no copy thread outlives the test. */
+    public static void skipFirstRunCopy(Context app) {
+        app.getSharedPreferences("pref", 0).edit().putInt("db_move" + AppUtils.getVersionCode(app), 1).commit();
     }
 
     @After
     public void tearDown() {
+        clearStatics();
+    }
+
+    /** Clears what a home screen leaves in static fields, so that no later test sees it. */
+    public static void clearStatics() {
+        MainActivity.adView = null;
+        MainActivity.i0 = null;
+        AppUtils.loadingDialog = null;
         M1.i.noFill = false;
+    }
+
+    /** Waits, 10 s at most, until the first start's copy thread has closed the loading dialog. */
+    static void awaitFirstRunCopy() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (AppUtils.loadingDialog.isShowing() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertFalse(AppUtils.loadingDialog.isShowing());
     }
 
     private static void idle() {
@@ -96,6 +113,7 @@ public class MainActivityTest {
     @Test
     public void homeButtonsOpenTheirScreensAndTheDrawer() {
         MainActivity main = start();
+        assertNull(AppUtils.loadingDialog);   // db_move is set: no second copy
         main.findViewById(R.id.feature_button).performClick();
         assertEquals("Problem occur... Try again...", ShadowToast.getTextOfLatestToast());
         assertNull(next(main));
@@ -230,7 +248,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void mainBannerShowsHereAndMovesToOtherScreens() {
+    public void mainBannerShowsHereAndMovesToTheMatchScreens() {
+        // With no home screen yet, a match screen hides its empty container.
+        assertEquals(View.GONE, match().ad_container.getVisibility());
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         MainActivity main = screen.get();
@@ -238,12 +258,14 @@ public class MainActivityTest {
 
         // A match screen borrows the banner; back on the home screen it returns.
         screen.pause();
-        LinearLayout other = new LinearLayout(main);
-        MainActivity.attachAdView(other);
-        assertSame(MainActivity.adView, other.getChildAt(0));
+        assertSame(match().ad_container, MainActivity.adView.getParent());
         assertEquals(0, main.adContainer.getChildCount());
         screen.resume();
         assertSame(main.adContainer, MainActivity.adView.getParent());
+    }
+
+    private static MatchNatchaActivity match() {
+        return Robolectric.buildActivity(MatchNatchaActivity.class).setup().get();
     }
 
     @Test
@@ -255,20 +277,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void updateCheckLeadsToTheReviewOnceFifteenDaysHavePassed() {
-        MainActivity first = start();
+    public void updateCheckAsksForTheReviewFromTheFifteenthDay() {
+        start();
         long stored = Long.parseLong(pref.getString("review_time", ""));
         assertTrue(System.currentTimeMillis() - stored < 60000);
-        assertEquals("", pref.getString("review_complete", ""));
 
+        installStore(app);
+        pref.edit().putString("review_time", String.valueOf(System.currentTimeMillis() - 14 * DAY)).commit();
+        assertNull(next(start()));
+        assertEquals("", pref.getString("review_complete", ""));
+        pref.edit().putString("review_time", String.valueOf(System.currentTimeMillis() - 15 * DAY)).commit();
+        Intent flow = next(start());
+        assertEquals("com.android.vending", flow.getPackage());
+        assertEquals("market://details?id=" + app.getPackageName(), flow.getDataString());
+        assertEquals("review_completed", pref.getString("review_complete", ""));
+    }
+
+    /** Installs the store package that the review manager looks for. */
+    public static void installStore(Context context) {
         PackageInfo store = new PackageInfo();
         store.packageName = "com.android.vending";
         store.applicationInfo = new ApplicationInfo();
         store.applicationInfo.packageName = store.packageName;
-        shadowOf(first.getPackageManager()).installPackage(store);
-        pref.edit().putString("review_time", String.valueOf(System.currentTimeMillis() - 15 * DAY)).commit();
-        start();
-        assertEquals("review_completed", pref.getString("review_complete", ""));
+        shadowOf(context.getPackageManager()).installPackage(store);
     }
 
     @Test
@@ -287,28 +318,5 @@ public class MainActivityTest {
 
         MainActivity again = start();
         assertNull(shadowOf((WebView) again.findViewById(R.id.token_webview)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void firstRunCopiesTheDatabaseOnce() throws Exception {
-        pref.edit().remove("db_move" + version).commit();
-        start();
-        for (int i = 0; i < 500 && AppUtils.loadingDialog.isShowing(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertFalse(AppUtils.loadingDialog.isShowing());
-        assertEquals(1, pref.getInt("db_move" + version, 0));
-        File db = new File(DatabaseHelper.databasePath + "vivaha.db");
-        assertTrue(db.isFile());
-        SQLiteDatabase copy = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        Cursor rows = copy.rawQuery("select count(*) from rasi_star", null);
-        rows.moveToFirst();
-        assertEquals(36, rows.getInt(0));
-        copy.close();
-
-        AppUtils.loadingDialog = null;
-        start();
-        assertNull(AppUtils.loadingDialog);
     }
 }

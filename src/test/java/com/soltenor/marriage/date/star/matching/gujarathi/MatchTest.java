@@ -1,7 +1,6 @@
 package com.soltenor.marriage.date.star.matching.gujarathi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,19 +66,17 @@ public class MatchTest {
         return Robolectric.buildActivity(MatchNatchaActivity.class).setup().get();
     }
 
+    @After
+    public void tearDown() {
+        MainActivityTest.clearStatics();
+    }
+
     @Test
-    public void wholeMatchFromMainActivity() {
+    public void wholeMatchFromMainActivity() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The first-run copy runs on its own thread; its end closes the loading dialog.
-        for (int i = 0; i < 500 && AppUtils.loadingDialog.isShowing(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertFalse(AppUtils.loadingDialog.isShowing());
+        MainActivityTest.awaitFirstRunCopy();
+        assertEquals(1, main.getSharedPreferences("pref", 0).getInt("db_move" + AppUtils.getVersionCode(main), 0));
 
         main.findViewById(R.id.match_button).performClick();
         Intent toInput = shadowOf(main).getNextStartedActivity();

@@ -76,17 +76,21 @@ public class NotificationListsTest {
         assertFalse(dialog.isShowing());
     }
 
-    private NotificationList startList() {
-        NotificationList list = Robolectric.buildActivity(NotificationList.class).setup().get();
+    private static <T extends Activity> T start(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
         shadowOf(getMainLooper()).idle();
-        return list;
+        return activity;
+    }
+
+    private static void back(Activity activity) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
     public void listShowsNewestFirstAndTappingOpensTheMessageAndMarksItRead() {
         notice("Older");
         notice("Newer");
-        NotificationList list = startList();
+        NotificationList list = start(NotificationList.class);
         View first = row(list.listView, 0);
         assertEquals("1", text(first, R.id.number));
         assertEquals("Newer", text(first, R.id.title));
@@ -110,7 +114,7 @@ public class NotificationListsTest {
         notice("A");
         notice("B");
         notice("C");
-        NotificationList list = startList();
+        NotificationList list = start(NotificationList.class);
         menu(list, list.newMenu, R.id.action_markAll);
         assertEquals(View.VISIBLE, row(list.listView, 0).findViewById(R.id.chbox).getVisibility());
         row(list.listView, 0).performClick();
@@ -143,9 +147,9 @@ public class NotificationListsTest {
     public void selectAllThenDeleteAllEmptiesTheListAndBackLeavesSelectionFirst() {
         notice("A");
         notice("B");
-        NotificationList list = startList();
+        NotificationList list = start(NotificationList.class);
         menu(list, list.newMenu, R.id.action_clearAll);
-        list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(list);
         assertFalse(list.selectionMode);
         assertFalse(list.isFinishing());
         assertEquals(View.GONE, row(list.listView, 0).findViewById(R.id.chbox).getVisibility());
@@ -158,7 +162,7 @@ public class NotificationListsTest {
         assertEquals("0", DatabaseUtils.stringForQuery(db, "select count(*) from noti_cal", null));
         assertEquals(View.VISIBLE, list.rl_empty.getVisibility());
         assertEquals(View.GONE, list.listView.getVisibility());
-        list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(list);
         assertTrue(list.isFinishing());
     }
 
@@ -168,8 +172,7 @@ public class NotificationListsTest {
         for (int i = 0; i < titles.length; i++) {
             db.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?)", new Object[]{i + 1, titles[i], titles[i] + " text"});
         }
-        SavedNotification saved = Robolectric.buildActivity(SavedNotification.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        SavedNotification saved = start(SavedNotification.class);
         View first = row(saved.listView, 0);
         assertEquals("Three", text(first, R.id.title));
         assertEquals(View.GONE, first.findViewById(R.id.container).getVisibility());
@@ -196,7 +199,7 @@ public class NotificationListsTest {
         menu(saved, saved.menu, R.id.action_delete);
         confirm(R.string.text_delete_all_message, R.id.message, R.id.ok);
         assertEquals(View.VISIBLE, saved.rl_no_data.getVisibility());
-        saved.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(saved);
         assertTrue(saved.isFinishing());
     }
 }
