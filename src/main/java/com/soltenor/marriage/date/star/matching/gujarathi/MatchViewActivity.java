@@ -73,10 +73,8 @@ public class MatchViewActivity extends i {
         textViewgroom.setText(bundle.getString("groom_name"));
         textView_brideZodiac.setText(bundle.getString("bride_zodiac"));
         textViewgroomZodiac.setText(bundle.getString("groom_zodiac"));
-        // Only the first space-separated word of the star is shown, e.g. "X Y" shows "X"; the
-        // queries below still use the full text.
-        textViewgroomStar.setText((bundle.getString("groom_star")).split(" ")[0]);
-        textView_Bridestar.setText((bundle.getString("bride_star")).split(" ")[0]);
+        textViewgroomStar.setText(bundle.getString("groom_star"));
+        textView_Bridestar.setText(bundle.getString("bride_star"));
 
 
         // Values are bound as parameters and wrapped in % so they match anywhere in the column;

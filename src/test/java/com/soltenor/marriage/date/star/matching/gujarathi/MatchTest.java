@@ -84,7 +84,7 @@ public class MatchTest {
         MatchNatchaActivity input = Robolectric.buildActivity(MatchNatchaActivity.class, toInput).setup().get();
         input.resultLabel.setText("Raj");
         pick(input.groomZodiacSpinner, 5);   // સિંહ
-        pick(input.groomStarSpinner, 1);     // મઘા: rasi_star 13
+        pick(input.groomStarSpinner, 2);     // પૂર્વા ફાલ્ગુની: rasi_star 14
         input.titleView.setText("Sita");
         pick(input.brideRasiSpinner, 2);     // વૃષભ
         pick(input.brideZodiacSpinner, 1);   // કૃતિકા 2,3,4 પદમ: rasi_star 4
@@ -93,8 +93,8 @@ public class MatchTest {
         Intent toView = shadowOf(input).getNextStartedActivity();
         assertEquals("કૃતિકા", toView.getStringExtra("bride_star"));
         MatchViewActivity view = Robolectric.buildActivity(MatchViewActivity.class, toView).setup().get();
-        String[] row = porutham(input, "4.13");
-        assertEquals("1,0.5,1.5,1,0,6,7,0,17", row[0]);
+        String[] row = porutham(input, "4.14");
+        assertEquals("1,0.5,3,1,0,0,7,8,20.5", row[0]);
         TextView[] points = {view.totolpor1, view.totolpor2, view.totolpor3, view.totolpor4, view.totolpor5,
                 view.totolpor6, view.totolpor7, view.totolpor8, view.totolpor9};
         List<String> shown = new ArrayList<>();
@@ -106,6 +106,8 @@ public class MatchTest {
         assertEquals("Sita", view.textView_bridename.getText().toString());
         assertEquals("Raj", view.textViewgroom.getText().toString());
         assertEquals("વૃષભ", view.textView_brideZodiac.getText().toString());
+        assertEquals("કૃતિકા", view.textView_Bridestar.getText().toString());
+        assertEquals("પૂર્વા ફાલ્ગુની", view.textViewgroomStar.getText().toString());
         assertEquals("2,3,4 પદમ", view.textView_bridenamestar.getText().toString());
         assertEquals("1,2,3,4 પદમ", view.textView_groomnamestar.getText().toString());
 
