@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -192,7 +193,11 @@ public final class AdWebViewClient extends WebViewClient {
                             }
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(url2));
-                            w.startActivity(intent);
+                            try {
+                                w.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                AdLog.warn("No app can open the ad's link", e);
+                            }
                         }
                     } else {
                         int i1 = 0;

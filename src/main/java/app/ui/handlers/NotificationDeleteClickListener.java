@@ -78,6 +78,7 @@ public final class NotificationDeleteClickListener implements View.OnClickListen
                         Cursor manage_save = this.activity.database.rawQuery("select * from notify_saved where id = ?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("id"))});
                         activity = this.activity;
                         int noOfRecords = manage_save.getCount();
+                        manage_save.close();
                         if (noOfRecords == 0) {
                             SQLiteDatabase database = this.activity.database;
                             database.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?);", new Object[]{

@@ -68,7 +68,9 @@ public final class NotificationHelper extends ContextWrapper {
                 // decodeStream returns null when the content cannot be decoded, so this method can
                 // return null. A non-stream content object throws ClassCastException, which is not
                 // caught here.
-                bitmapImage = BitmapFactory.decodeStream((InputStream) url.getContent());
+                try (InputStream content = (InputStream) url.getContent()) {
+                    bitmapImage = BitmapFactory.decodeStream(content);
+                }
             } catch (IOException e) {
                 // On IOException the bundled image assigned above is returned.
                 e.printStackTrace();
@@ -508,7 +510,7 @@ public final class NotificationHelper extends ContextWrapper {
 
         final ProgressDialog dialog = AppUtils.loadingDialog;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            flags = 33554432;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
 
         if (intents.isEmpty()) {
@@ -538,7 +540,7 @@ public final class NotificationHelper extends ContextWrapper {
 
         final ProgressDialog dialog = AppUtils.loadingDialog;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            flags = 33554432;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
 
         if (intents.isEmpty()) {

@@ -60,6 +60,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         t1.zodiacList.add(cursor.getString(0) + " " + cursor.getString(1).trim());
                         t1.starList.add(cursor.getString(0));
                     }
+                    cursor.close();
                 }
                 // A fresh adapter is set after every change so the dependent spinner shows the
                 // refilled list.
@@ -84,6 +85,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         activity.groomZodiacList.add(c1.getString(0) + " " + c1.getString(1).trim());
                         activity.groomStarList.add(c1.getString(0));
                     }
+                    c1.close();
                 }
                 activity.groomStarSpinner.setAdapter(new ArrayAdapter<>(activity, 2131493010, activity.groomZodiacList));
                 break;

@@ -98,6 +98,8 @@ public class AdWebViewClientTest {
         };
         load("https://shop.example/other");
         assertEquals("https://shop.example/other", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(load("nosuchscheme://item"));
     }
 
     @Test

@@ -104,6 +104,8 @@ public class MatchViewActivity extends i {
         // swapping the partners looks up a different row.
         Cursor cursor = dBhelp.getReadableDatabase().rawQuery("select * from porutham where nid=?",
                 new String[]{girldata.getString(0) + "." + boydata.getString(0)});
+        girldata.close();
+        boydata.close();
         cursor.moveToFirst();
         // title must hold at least nine comma-separated values, filling totolpor1 to totolpor9 in
         // order; fewer throws ArrayIndexOutOfBoundsException.
@@ -111,6 +113,7 @@ public class MatchViewActivity extends i {
 
         // Appending "" shows a null match value as "null".
         matchP.setText(cursor.getString(cursor.getColumnIndexOrThrow("match")) + "");
+        cursor.close();
         totolpor1.setText(data[0]);
         totolpor2.setText(data[1]);
         totolpor3.setText(data[2]);

@@ -173,6 +173,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     cursor.moveToLast();
                     // The id of the last row read is reused as the notification id.
                     lastNotificationId = cursor.getInt(0);
+                    cursor.close();
 
                     // notiS_onoff defaults to true; when it is off, the row is still stored but
                     // nothing is shown.
@@ -199,6 +200,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Cursor cursor = db.rawQuery("select id from noti_cal", null);
                     cursor.moveToLast();
                     lastNotificationId = cursor.getInt(0);
+                    cursor.close();
                     if (getSharedPreferences("pref", MODE_PRIVATE).getBoolean("notiS_onoff", true)) {
 
                         if (ntype.equals("bt")) {
@@ -248,6 +250,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            // The handle opened for this message is released on every branch, returns included.
+            if (db != null) {
+                db.close();
+            }
         }
 
 

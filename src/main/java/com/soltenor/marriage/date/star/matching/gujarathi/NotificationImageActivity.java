@@ -220,6 +220,9 @@ public class NotificationImageActivity extends i {
         if (mAdViewBanner != null) {
             mAdViewBanner.d();
         }
+        if (MainActivity.i0 != null) {
+            MainActivity.i0.d();
+        }
     }
 
 }

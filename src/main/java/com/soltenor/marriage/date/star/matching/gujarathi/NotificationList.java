@@ -307,6 +307,12 @@ public class NotificationList extends i {
         return super.onKeyDown(keyCode, event);
     }
     @Override
+    public final void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onPause() {
         M1.i mInterstitialAd = MainActivity.i0;
         if (mInterstitialAd != null) {

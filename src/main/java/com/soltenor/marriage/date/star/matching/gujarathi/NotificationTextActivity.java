@@ -290,6 +290,7 @@ public class NotificationTextActivity extends i implements H0_2
         {
             adView.a();
         }
+        db.close();
         super.onDestroy();
     }
 
@@ -314,6 +315,10 @@ public class NotificationTextActivity extends i implements H0_2
         if (adView != null)
         {
             adView.d();
+        }
+        if (MainActivity.i0 != null)
+        {
+            MainActivity.i0.d();
         }
     }
 }

@@ -250,6 +250,12 @@ public class SavedNotification extends i {
     }
 
     @Override
+    public final void onDestroy() {
+        db.close();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onPause() {
         if (MainActivity.i0 != null) {
             MainActivity.i0.c();

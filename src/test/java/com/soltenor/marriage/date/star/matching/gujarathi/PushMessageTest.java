@@ -1,6 +1,7 @@
 package com.soltenor.marriage.date.star.matching.gujarathi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -112,6 +113,7 @@ public class PushMessageTest {
             Intent view = opens(n)[0];
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals("Shown " + n.extras.getString(Notification.EXTRA_TITLE), view.getDataString());
+            assertTrue(shadowOf(n.contentIntent).isImmutable());
         }
         assertEquals(0, rows());
     }
