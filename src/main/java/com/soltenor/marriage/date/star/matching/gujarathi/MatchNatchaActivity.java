@@ -93,6 +93,12 @@ public class MatchNatchaActivity extends i {
     }
 
     @Override
+    public final void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onPause() {
         if (MainActivity.adView != null)
             MainActivity.adView.c();

@@ -114,6 +114,7 @@ public class MatchViewActivity extends i {
         // Appending "" shows a null match value as "null".
         matchP.setText(cursor.getString(cursor.getColumnIndexOrThrow("match")) + "");
         cursor.close();
+        dBhelp.close();
         totolpor1.setText(data[0]);
         totolpor2.setText(data[1]);
         totolpor3.setText(data[2]);
