@@ -137,7 +137,7 @@ public abstract class AppUtils {
         // From API level P the version code is read as a long and narrowed to int; earlier levels
         // read the int field directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            versionCode = (int)(long) H.a_2.b(pInfo);
+            versionCode = (int) pInfo.getLongVersionCode();
         } else {
             versionCode = pInfo.versionCode;
         }

@@ -1,9 +1,5 @@
 package app.ui.handlers;
 
-import styles.NotificationStyleUtil;
-
-import builders.NotificationBuilderFactory;
-
 import compat.BigPictureStyleBuilder;
 import compat.BigTextStyleBuilder;
 import compat.NotificationCompatBuilder;
@@ -101,34 +97,31 @@ public final class NotificationHelper extends ContextWrapper {
                 sound = Uri.parse("android.resource://com.soltenor.marriage.date.star.matching.gujarathi/" + soundIds[roww]);
             }
 
-            // API 26 and up uses the platform builder from NotificationBuilderFactory. Older
-            // versions use the compat builder on channel id "default".
+            // API 26 and up uses the platform builder, older versions the compat builder, both on
+            // channel id "default".
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Notification notification = null;
                 if (type.equals("bt")) {
                     // The large icon comes from loadBitmap here. The pre-26 path below always uses
                     // the bundled image instead.
-                    Notification.Builder builder = NotificationBuilderFactory.create(mContext).setContentTitle(title).setContentText("").setContentIntent(buildViewPendingIntent(link))
+                    Notification.Builder builder = new Notification.Builder(mContext, "default").setContentTitle(title).setContentText("").setContentIntent(buildViewPendingIntent(link))
                             .setSmallIcon(R.drawable.ic_stat_onesignal_default).setColor(Color.parseColor("#6460AA"))
                             .setLargeIcon(loadBitmap(imagelink)).setGroup("" + title)
                             .setStyle(new Notification.BigTextStyle().setBigContentTitle(title).setSummaryText(getString(R.string.app_name)).bigText(""))
                             .setAutoCancel(true);
-                    // On API 31 and up, the style set in the chain above is replaced. prepare()
-                    // runs before every createStyle() call.
+                    // On API 31 and up, the style set in the chain above is replaced.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        NotificationStyleUtil.prepare();
-                        builder.setStyle(NotificationStyleUtil.createStyle());
+                        builder.setStyle(new Notification.DecoratedCustomViewStyle());
                     }
                     notification = builder.build();
                 } else {
-                    Notification.Builder builder = NotificationBuilderFactory.create(mContext).setContentTitle(title).setContentText("").setContentIntent(buildViewPendingIntent(link))
+                    Notification.Builder builder = new Notification.Builder(mContext, "default").setContentTitle(title).setContentText("").setContentIntent(buildViewPendingIntent(link))
                             .setSmallIcon(R.drawable.ic_stat_onesignal_default).setColor(Color.parseColor("#6460AA"))
                             .setLargeIcon(loadBitmap(imagelink)).setGroup("" + title)
                             .setStyle(new Notification.BigPictureStyle().setBigContentTitle(title).setSummaryText(getString(R.string.app_name)).bigPicture(loadBitmap(imagelink)))
                             .setAutoCancel(true);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        NotificationStyleUtil.prepare();
-                        builder.setStyle(NotificationStyleUtil.createStyle());
+                        builder.setStyle(new Notification.DecoratedCustomViewStyle());
                     }
                     notification = builder.build();
                 }
@@ -223,7 +216,7 @@ public final class NotificationHelper extends ContextWrapper {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Notification notification = null;
                 if (t.equals("bt")) {
-                    Notification.Builder builder = NotificationBuilderFactory.create(mContext).setContentTitle(getString(R.string.app_name)).setContentText("")
+                    Notification.Builder builder = new Notification.Builder(mContext, "default").setContentTitle(getString(R.string.app_name)).setContentText("")
                             .setContentIntent(buildActivityPendingIntent(l1, l2, id, NotificationTextActivity.class))
                             .setSmallIcon(R.drawable.ic_stat_onesignal_default)
                             .setColor(Color.parseColor("#6460AA"))
@@ -233,14 +226,13 @@ public final class NotificationHelper extends ContextWrapper {
                             .setAutoCancel(true);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        NotificationStyleUtil.prepare();
-                        builder.setStyle(NotificationStyleUtil.createStyle());
+                        builder.setStyle(new Notification.DecoratedCustomViewStyle());
                     }
                     notification = builder.build();
                 } else {
                     // In the picture branch l1 becomes the content title and summary, while the
                     // text branch shows the app name and puts l1 in the big text.
-                    Notification.Builder builder = NotificationBuilderFactory.create(mContext).setContentTitle(l1).setContentText("").setContentIntent(buildActivityPendingIntent(l1, l2, id, NotificationTextActivity.class))
+                    Notification.Builder builder = new Notification.Builder(mContext, "default").setContentTitle(l1).setContentText("").setContentIntent(buildActivityPendingIntent(l1, l2, id, NotificationTextActivity.class))
                             .setSmallIcon(R.drawable.ic_stat_onesignal_default)
                             .setColor(Color.parseColor("#6460AA"))
                             .setLargeIcon(loadBitmap(imagelink))
@@ -249,8 +241,7 @@ public final class NotificationHelper extends ContextWrapper {
                             .setAutoCancel(true);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        NotificationStyleUtil.prepare();
-                        builder.setStyle(NotificationStyleUtil.createStyle());
+                        builder.setStyle(new Notification.DecoratedCustomViewStyle());
                     }
 
                     notification = builder.build();
@@ -343,7 +334,7 @@ public final class NotificationHelper extends ContextWrapper {
                 Notification notification = null;
 
                 if (t.equals("bt")) {
-                    Notification.Builder builder = NotificationBuilderFactory.create(mContext)
+                    Notification.Builder builder = new Notification.Builder(mContext, "default")
                             .setSmallIcon(R.drawable.ic_stat_onesignal_default)
                             .setColor(Color.parseColor("#6460AA"))
                             .setGroup("" + title)
@@ -351,8 +342,7 @@ public final class NotificationHelper extends ContextWrapper {
 
                     // On API 31 and up a style is also set alongside the custom views.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        NotificationStyleUtil.prepare();
-                        builder.setStyle(NotificationStyleUtil.createStyle());
+                        builder.setStyle(new Notification.DecoratedCustomViewStyle());
                     }
 
                     notification = builder.build();
@@ -362,7 +352,7 @@ public final class NotificationHelper extends ContextWrapper {
                     remoteViewsBigPicture.setTextViewText(R.id.app_title, l1);
                     remoteViewsBigPicture.setImageViewBitmap(R.id.app_image, loadBitmap(imagelink));
 
-                    Notification.Builder builder = NotificationBuilderFactory.create(mContext)
+                    Notification.Builder builder = new Notification.Builder(mContext, "default")
                             .setSmallIcon(R.drawable.ic_stat_onesignal_default)
                             .setGroup("" + title)
                             .setColor(Color.parseColor("#6460AA"))
@@ -370,8 +360,7 @@ public final class NotificationHelper extends ContextWrapper {
                             .setCustomBigContentView(remoteViewsBigPicture);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        NotificationStyleUtil.prepare();
-                        builder.setStyle(NotificationStyleUtil.createStyle());
+                        builder.setStyle(new Notification.DecoratedCustomViewStyle());
                     }
                     notification = builder.build();
                 }

@@ -1,18 +1,19 @@
 package com.soltenor.marriage.date.star.matching.gujarathi;
 
-import B2.d_2;
-
 import B4.B_2;
 
 import prefs.AppPreferences;
 
 import app.ui.handlers.NotificationHelper;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.os.Build;
@@ -93,10 +94,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Channels exist only from API 26; creating one that already exists keeps the user's
         // changed settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel nc = d_2.c();
-            d_2.n(nc);
-            d_2.z(nc);
-            d_2.C(nc);
+            NotificationChannel nc = new NotificationChannel("default", "Notifications", NotificationManager.IMPORTANCE_HIGH);
+            nc.enableLights(true);
+            nc.setLightColor(Color.parseColor("#6460AA"));
+            nc.enableVibration(true);
+            nc.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)

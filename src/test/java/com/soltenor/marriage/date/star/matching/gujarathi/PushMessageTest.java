@@ -79,7 +79,7 @@ public class PushMessageTest {
         assertEquals(1, rows());
         Notification n = notifications().getNotification(1);
         assertEquals(R.layout.layout_custom_notification_bigpicture, n.bigContentView.getLayoutId());
-        assertEquals(B2.d_2.CHANNEL_ID, n.getChannelId());
+        assertEquals("default", n.getChannelId());
         assertOpens(n, NotificationImageActivity.class, "A", 1);
     }
 
