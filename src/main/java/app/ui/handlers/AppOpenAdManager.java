@@ -37,7 +37,7 @@ public final class AppOpenAdManager implements androidx.lifecycle.p_2, Applicati
         // resumed.
         this.application.registerActivityLifecycleCallbacks(this);
 
-        A0.b_2 lifeCycle = new A0.b_2(this, 1);
+        AppForegroundObserver lifeCycle = new AppForegroundObserver(this, 1);
         androidx.lifecycle.B_2.B.y.a(lifeCycle);
 
     }

@@ -10,7 +10,7 @@ import app.ui.handlers.AppUtils;
 import app.ui.handlers.BackPressCallback;
 import app.ui.handlers.BaseActivity;
 import app.ui.handlers.CodecMessageHandler;
-import app.ui.handlers.FeedbackUpdateThread;
+import app.ui.handlers.DatabaseCopyThread;
 import app.ui.handlers.InAppReviewListener;
 import app.ui.handlers.LinkWebViewClient;
 import app.ui.handlers.NavigationClickListener;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             AppUtils.loadingDialog.setMessage(getString(R.string.main_copying_data));
             AppUtils.loadingDialog.setCancelable(false);
             AppUtils.loadingDialog.show();
-            new FeedbackUpdateThread(this, new CodecMessageHandler(this, getMainLooper(), 0)).start();
+            new DatabaseCopyThread(this, new CodecMessageHandler(this, getMainLooper(), 0)).start();
         }
 
         // Until the page answers "success", each start registers the push token again.

@@ -13,6 +13,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import app.ui.handlers.AppUtils;
+import app.ui.handlers.DatabaseCopier;
 import app.ui.handlers.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class MatchTest {
 
     /** The input screen over a database put in place the way the first run does it. */
     private static MatchNatchaActivity input() throws Exception {
-        new B3.e_2(RuntimeEnvironment.getApplication()).p();
+        new DatabaseCopier(RuntimeEnvironment.getApplication()).copy();
         return Robolectric.buildActivity(MatchNatchaActivity.class).setup().get();
     }
 
@@ -167,7 +168,7 @@ public class MatchTest {
     @Test
     public void poruthamRowsFollowTheAshtakootaRules() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        new B3.e_2(context).p();
+        new DatabaseCopier(context).copy();
         // મેષ અશ્વિની bride, મેષ ભરણી groom: same rasi and lord, Deva bride with a Manushya groom,
         // taras 2 and 9, horse and elephant, Adi and Madhya nadis.
         assertEquals("1,2,3,2,5,6,7,8,34", porutham(context, "1.2")[0]);

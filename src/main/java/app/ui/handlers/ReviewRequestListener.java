@@ -1,8 +1,6 @@
-package B4;
+package app.ui.handlers;
 
 import android.util.Log;
-
-import app.ui.handlers.InAppReviewListener;
 
 import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
 
@@ -10,11 +8,11 @@ import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
  * Kind 7: completion listener of the in-app review request. When the request succeeded it launches
  * the review flow on the activity, and the flow's completion goes to an InAppReviewListener.
  */
-public final class g_2 implements N2.d_2 {
+public final class ReviewRequestListener implements N2.d_2 {
     public final Object target;
     public final Object extra;
 
-    public g_2(Object target, int kind, Object extra) {
+    public ReviewRequestListener(Object target, int kind, Object extra) {
         this.target = target;
         this.extra = extra;
     }

@@ -1,17 +1,15 @@
-package A0;
+package app.ui.handlers;
 
 import androidx.lifecycle.LifecycleEventObserver;
-
-import app.ui.handlers.AppOpenAdManager;
 
 /**
  * Kind 1: observer of the process lifecycle for AppOpenAdManager. Each time the app comes to the
  * foreground (its first activity starts) the manager loads an app-open ad, or keeps a fresh one.
  */
-public final class b_2 implements LifecycleEventObserver {
+public final class AppForegroundObserver implements LifecycleEventObserver {
     public final Object target;
 
-    public b_2(Object target, int kind) {
+    public AppForegroundObserver(Object target, int kind) {
         this.target = target;
     }
 

@@ -10,24 +10,24 @@ import java.io.IOException;
 /**
  * Runs the database step off the UI thread, then signals the handler with empty message 0.
  */
-public final class FeedbackUpdateThread extends Thread {
+public final class DatabaseCopyThread extends Thread {
     public final Handler handler;
     public final MainActivity activity;
 
-    public FeedbackUpdateThread(MainActivity activity, CodecMessageHandler handler) {
+    public DatabaseCopyThread(MainActivity activity, CodecMessageHandler handler) {
         this.activity = activity;
         this.handler = handler;
     }
 
     @Override
     public final void run() {
-        System.out.println("feedback_update_thread starts");
+        System.out.println("database_copy_thread starts");
         MainActivity mainActivity = this.activity;
-        B3.e_2 dbOp = new B3.e_2(mainActivity);
+        DatabaseCopier dbOp = new DatabaseCopier(mainActivity);
 
         try {
-            dbOp.p();
-            // The version-specific "db_move" flag is recorded only when p() completes without
+            dbOp.copy();
+            // The version-specific "db_move" flag is recorded only when copy() completes without
             // IOException.
             mainActivity.preferences.putInt(1, mainActivity, "db_move" + AppUtils.getVersionCode(mainActivity));
 
@@ -35,15 +35,15 @@ public final class FeedbackUpdateThread extends Thread {
             e.printStackTrace();
         }
 
-        DatabaseHelper dbHelper = (DatabaseHelper) dbOp.u;
+        DatabaseHelper dbHelper = dbOp.helper;
         // Reopens vivaha.db, creating it if missing, into the static openDatabase. This runs after
         // either outcome above.
         DatabaseHelper.openDatabase = SQLiteDatabase.openDatabase(DatabaseHelper.databasePath + "vivaha.db", null, SQLiteDatabase.CREATE_IF_NECESSARY);
         dbHelper.close();
         dbHelper.getReadableDatabase();
-        ((DatabaseHelper) dbOp.u).close();
+        dbOp.helper.close();
 
-        System.out.println("feedback_update_thread ends");
+        System.out.println("database_copy_thread ends");
         // Sent after both success and IOException.
         this.handler.sendEmptyMessage(0);
     }

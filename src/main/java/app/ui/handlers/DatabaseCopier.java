@@ -1,8 +1,6 @@
-package B3;
+package app.ui.handlers;
 
 import android.content.Context;
-
-import app.ui.handlers.DatabaseHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,26 +9,26 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * First-run step of FeedbackUpdateThread: puts the bundled vivaha.db where DatabaseHelper opens it.
+ * First-run step of DatabaseCopyThread: puts the bundled vivaha.db where DatabaseHelper opens it.
  */
-public final class e_2 {
+public final class DatabaseCopier {
     /** The DatabaseHelper for vivaha.db; building it sets DatabaseHelper.databasePath. */
-    public final Object u;
+    public final DatabaseHelper helper;
 
-    public e_2(Context context) {
-        this.u = new DatabaseHelper(context);
+    public DatabaseCopier(Context context) {
+        this.helper = new DatabaseHelper(context);
     }
 
     /**
      * Copies assets/vivaha.db over DatabaseHelper.databasePath + "vivaha.db", making the folder
      * first. Any failure, a missing asset included, is an IOException.
      */
-    public final void p() throws IOException {
+    public final void copy() throws IOException {
         File folder = new File(DatabaseHelper.databasePath);
         if (!folder.isDirectory() && !folder.mkdirs()) {
             throw new IOException("Cannot make " + folder);
         }
-        Context context = ((DatabaseHelper) u).context;
+        Context context = helper.context;
         try (InputStream in = context.getAssets().open("vivaha.db");
              OutputStream out = new FileOutputStream(DatabaseHelper.databasePath + "vivaha.db")) {
             byte[] buffer = new byte[8192];

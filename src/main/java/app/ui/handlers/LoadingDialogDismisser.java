@@ -1,15 +1,13 @@
-package A2;
+package app.ui.handlers;
 
 import android.app.ProgressDialog;
-
-import app.ui.handlers.AppUtils;
 
 /**
  * Work posted to the UI thread by a CodecMessageHandler. kind 7, the only kind, runs once the
  * first-run copy of the database has finished and closes the loading dialog shown for it.
  */
-public final class d_2 implements Runnable {
-    public d_2(Object source, int kind) {
+public final class LoadingDialogDismisser implements Runnable {
+    public LoadingDialogDismisser(Object source, int kind) {
     }
 
     @Override
