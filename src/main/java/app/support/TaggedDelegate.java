@@ -454,7 +454,7 @@ public final class TaggedDelegate implements Fv, TimingListener, JsonParamsWrite
                     int itemId = menuItem.getItemId();
                     if (itemId == 2131296763) {
                         // The shared secondary banner is set up lazily before the saved-items screen opens.
-                        if (MainActivity.i0 == null) {
+                        if (MainActivity.secondaryBanner == null) {
                             mainActivity.initNotificationAdRequest();
                         }
                         mainActivity.startActivity(new Intent(mainActivity, SavedNotification.class));

@@ -47,11 +47,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                // Kinds 2 to 4 behave the same. They create the static secondary banner i0 on
+                // Kinds 2 to 4 behave the same. They create the static secondary banner on
                 // first use, then open NotificationList.
-                M1.g_2 navigation = MainActivity.i0;
+                M1.g_2 secondaryBanner = MainActivity.secondaryBanner;
                 MainActivity mainActivity = this.activity;
-                if (navigation == null) {
+                if (secondaryBanner == null) {
                     mainActivity.initNotificationAdRequest();
                 }
                 mainActivity.startActivity(new Intent(mainActivity, NotificationList.class));
@@ -59,7 +59,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 3:
                 MainActivity mainActivity2 = this.activity;
-                if (MainActivity.i0 == null) {
+                if (MainActivity.secondaryBanner == null) {
                     mainActivity2.initNotificationAdRequest();
                 }
                 mainActivity2.startActivity(new Intent(mainActivity2, NotificationList.class));
@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 4:
                 MainActivity mainActivity3 = this.activity;
-                if (MainActivity.i0 == null) {
+                if (MainActivity.secondaryBanner == null) {
                     mainActivity3.initNotificationAdRequest();
                 }
                 mainActivity3.startActivity(new Intent(mainActivity3, NotificationList.class));

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
      * The secondary banner, made on first use by the notification buttons or the favourites item
      * and shown by the notification list, favourites and notification screens.
      */
-    public static g_2 i0;
+    public static g_2 secondaryBanner;
 
     public LinearLayout adContainer;
     /** Shown in adContainer when the main banner fails to load. */
@@ -135,9 +135,9 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         return banner;
     }
 
-    /** Makes the secondary banner i0. */
+    /** Makes the secondary banner. */
     public final void initNotificationAdRequest() {
-        i0 = newBanner(new AdsLoadTask(0));
+        secondaryBanner = newBanner(new AdsLoadTask(0));
     }
 
     /** Moves the main banner into another screen's container. */
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
 
     /** Moves the secondary banner into another screen's container. */
     public static void attachBanner(LinearLayout container) {
-        moveInto(i0, container);
+        moveInto(secondaryBanner, container);
     }
 
     private static void moveInto(View banner, LinearLayout container) {
@@ -208,9 +208,9 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             adView.a();
             adView = null;
         }
-        if (i0 != null) {
-            i0.a();
-            i0 = null;
+        if (secondaryBanner != null) {
+            secondaryBanner.a();
+            secondaryBanner = null;
         }
         super.onDestroy();
     }

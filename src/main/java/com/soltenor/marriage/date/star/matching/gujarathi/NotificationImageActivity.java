@@ -180,8 +180,8 @@ public class NotificationImageActivity extends i {
                 e_2 adRequest = new e_2(adOptions);
                 mAdViewBanner.b(adRequest);
             } else {
-                if (MainActivity.i0 != null) {
-                    MainActivity.i0.d();
+                if (MainActivity.secondaryBanner != null) {
+                    MainActivity.secondaryBanner.d();
                     MainActivity.attachBanner(linearLayout);
                 }
             }
@@ -207,8 +207,8 @@ public class NotificationImageActivity extends i {
         if (mAdViewBanner != null) {
             mAdViewBanner.c();
         }
-        if (MainActivity.i0 != null) {
-            MainActivity.i0.c();
+        if (MainActivity.secondaryBanner != null) {
+            MainActivity.secondaryBanner.c();
         }
         super.onPause();
     }
@@ -220,8 +220,8 @@ public class NotificationImageActivity extends i {
         if (mAdViewBanner != null) {
             mAdViewBanner.d();
         }
-        if (MainActivity.i0 != null) {
-            MainActivity.i0.d();
+        if (MainActivity.secondaryBanner != null) {
+            MainActivity.secondaryBanner.d();
         }
     }
 

@@ -314,9 +314,9 @@ public class NotificationList extends i {
 
     @Override
     public final void onPause() {
-        M1.i mInterstitialAd = MainActivity.i0;
-        if (mInterstitialAd != null) {
-            mInterstitialAd.c();
+        M1.i secondaryBanner = MainActivity.secondaryBanner;
+        if (secondaryBanner != null) {
+            secondaryBanner.c();
         }
         super.onPause();
     }
@@ -324,9 +324,9 @@ public class NotificationList extends i {
     @Override
     public final void onResume() {
         super.onResume();
-        M1.i mInterstitialAd = MainActivity.i0;
-        if (mInterstitialAd != null) {
-            mInterstitialAd.d();
+        M1.i secondaryBanner = MainActivity.secondaryBanner;
+        if (secondaryBanner != null) {
+            secondaryBanner.d();
             MainActivity.attachBanner(linearLayout);
         } else {
             linearLayout.setVisibility(View.GONE);

@@ -142,9 +142,9 @@ public class NotificationTextActivity extends i implements H0_2
             }
             else
             {
-                if(MainActivity.i0!=null)
+                if(MainActivity.secondaryBanner!=null)
                 {
-                    MainActivity.i0.d();
+                    MainActivity.secondaryBanner.d();
                     MainActivity.attachBanner(adContainer);
                 }
             }
@@ -301,9 +301,9 @@ public class NotificationTextActivity extends i implements H0_2
         {
             adView.c();
         }
-        if (MainActivity.i0 != null)
+        if (MainActivity.secondaryBanner != null)
         {
-            MainActivity.i0.c();
+            MainActivity.secondaryBanner.c();
         }
         super.onPause();
     }
@@ -316,9 +316,9 @@ public class NotificationTextActivity extends i implements H0_2
         {
             adView.d();
         }
-        if (MainActivity.i0 != null)
+        if (MainActivity.secondaryBanner != null)
         {
-            MainActivity.i0.d();
+            MainActivity.secondaryBanner.d();
         }
     }
 }

@@ -257,8 +257,8 @@ public class SavedNotification extends i {
 
     @Override
     public final void onPause() {
-        if (MainActivity.i0 != null) {
-            MainActivity.i0.c();
+        if (MainActivity.secondaryBanner != null) {
+            MainActivity.secondaryBanner.c();
         }
         super.onPause();
     }
@@ -267,8 +267,8 @@ public class SavedNotification extends i {
     public final void onResume() {
         super.onResume();
 
-        if (MainActivity.i0 != null) {
-            MainActivity.i0.d();
+        if (MainActivity.secondaryBanner != null) {
+            MainActivity.secondaryBanner.d();
             MainActivity.attachBanner(adContainer);
         }
     }

@@ -69,7 +69,7 @@ public class MainActivityTest {
     /** Clears what a home screen leaves in static fields, so that no later test sees it. */
     public static void clearStatics() {
         MainActivity.adView = null;
-        MainActivity.i0 = null;
+        MainActivity.secondaryBanner = null;
         AppUtils.loadingDialog = null;
         M1.i.noFill = false;
     }
@@ -123,13 +123,13 @@ public class MainActivityTest {
 
         main.findViewById(R.id.notification_button).performClick();
         assertEquals(NotificationList.class.getName(), nextClass(main));
-        M1.g_2 banner = MainActivity.i0;
+        M1.g_2 banner = MainActivity.secondaryBanner;
         assertNotNull(banner);
         for (int id : new int[]{R.id.messages_button, R.id.news_button}) {
             main.findViewById(id).performClick();
             assertEquals(NotificationList.class.getName(), nextClass(main));
         }
-        assertSame(banner, MainActivity.i0);
+        assertSame(banner, MainActivity.secondaryBanner);
 
         main.findViewById(R.id.menu_button).performClick();
         assertTrue(drawerOpen(main));
@@ -152,7 +152,7 @@ public class MainActivityTest {
         MainActivity main = start();
         pick(main, 0);
         assertEquals(SavedNotification.class.getName(), nextClass(main));
-        assertNotNull(MainActivity.i0);
+        assertNotNull(MainActivity.secondaryBanner);
 
         pick(main, 1);
         assertEquals("market://details?id=" + main.getPackageName(), next(main).getDataString());
