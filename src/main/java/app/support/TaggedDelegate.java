@@ -39,6 +39,7 @@ import com.google.android.gms.internal.ads.ow;
 import com.google.android.material.navigation.NavigationView;
 import com.soltenor.marriage.date.star.matching.gujarathi.InformationActivity;
 import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
+import com.soltenor.marriage.date.star.matching.gujarathi.R;
 import com.soltenor.marriage.date.star.matching.gujarathi.SavedNotification;
 
 import combine.PairCombiner;
@@ -452,13 +453,13 @@ public final class TaggedDelegate implements Fv, TimingListener, JsonParamsWrite
                 if (listener != null) {
                     MainActivity mainActivity = (MainActivity) listener;
                     int itemId = menuItem.getItemId();
-                    if (itemId == 2131296763) {
+                    if (itemId == R.id.favourites) {
                         // The shared secondary banner is set up lazily before the saved-items screen opens.
                         if (MainActivity.secondaryBanner == null) {
                             mainActivity.initNotificationAdRequest();
                         }
                         mainActivity.startActivity(new Intent(mainActivity, SavedNotification.class));
-                    } else if (itemId == 2131296749) {
+                    } else if (itemId == R.id.rate) {
                         // Starting the store intent can throw if no activity handles the market
                         // scheme. The exception is swallowed.
                         try {
@@ -468,22 +469,22 @@ public final class TaggedDelegate implements Fv, TimingListener, JsonParamsWrite
                         } catch (Exception unused) {
                             System.out.println();
                         }
-                    } else if (itemId == 2131296511) {
+                    } else if (itemId == R.id.feedback) {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
                         intent.putExtra("android.intent.extra.SUBJECT", "Marriage Matching Feedback");
                         intent.putExtra("android.intent.extra.TEXT", "Type your feedback here");
                         intent.setType("message/rfc822");
                         mainActivity.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
-                    } else if (itemId == 2131296787) {
+                    } else if (itemId == R.id.share) {
                         mainActivity.shareApp();
-                    } else if (itemId == 2131296576) {
+                    } else if (itemId == R.id.information) {
                         mainActivity.startActivity(new Intent(mainActivity, InformationActivity.class));
-                    } else if (itemId == 2131296744) {
+                    } else if (itemId == R.id.privacy_policy) {
                         // The link opens only when connected. Otherwise a message is shown and
                         // nothing starts.
                         if (!AppUtils.isNetworkConnected(mainActivity)) {
-                            AppUtils.showToast(mainActivity, mainActivity.getString(2131886133));
+                            AppUtils.showToast(mainActivity, mainActivity.getString(R.string.no_connection));
                         } else {
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy.html")));
                         }

@@ -102,8 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // return skips the toast, which is only for a failed check.
                     return;
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(t1, str1, 0).show();
+                Toast.makeText(t1, str1, Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 NavigationMenuItemView itemView = (NavigationMenuItemView) view;

@@ -15,6 +15,8 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.soltenor.marriage.date.star.matching.gujarathi.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -48,7 +50,7 @@ public abstract class AppUtils {
             customTabsIntent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", animationBundle);
 
             // Setting toolbar color for the custom tab
-            customTabIntent.u = c.getResources().getColor(2131099700) | 0xff000000;
+            customTabIntent.u = c.getResources().getColor(R.color.toolbar_color) | 0xff000000;
 
             // Adding an empty session extra when none is present
             Bundle extras = customTabsIntent.getExtras();

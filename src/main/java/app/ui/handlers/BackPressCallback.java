@@ -1,7 +1,9 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,8 +54,7 @@ public final class BackPressCallback
 		{
 			case 0:
 				MainActivity mainActivity =(MainActivity)this.target;
-				// 8388611 is Gravity.START, so this looks up the start-side drawer.
-				View drawer = mainActivity.drawerLayout.e(8388611);
+				View drawer = mainActivity.drawerLayout.e(Gravity.START);
 
 				// An open drawer takes the back press and is only closed; nothing else happens on
 				// that press.
@@ -64,7 +65,7 @@ public final class BackPressCallback
 
 
 				} else if (mainActivity.exitPressCount != 0) {
-					int rateInt = mainActivity.getSharedPreferences("pref", 0).getInt("rate_yes", 0);
+					int rateInt = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("rate_yes", 0);
 					// Users who already rated the app skip the rating prompt
 					if (rateInt == 1) {
 						if (mainActivity.interstitialAd != null) {

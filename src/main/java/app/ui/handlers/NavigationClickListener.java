@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 MainActivity activity = this.activity;
                 // Launches only if "dynamicfeature" is in the installed-module set. Otherwise it
-                // logs and shows a short toast; duration 0 is LENGTH_SHORT.
+                // logs and shows a short toast.
                 if (activity.splitInstallManager.b().contains("dynamicfeature")) {
                     Intent appDetailsIntent = new Intent();
                     // The class is named by string because it lives in that module.
@@ -42,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     activity.startActivity(appDetailsIntent);
                 } else {
                     Log.e("Main Activity", "dynamicfeature is not installed");
-                    Toast.makeText(activity, "Problem occur... Try again...", 0).show();
+                    Toast.makeText(activity, "Problem occur... Try again...", Toast.LENGTH_SHORT).show();
                 }
                 return;
 
@@ -81,16 +82,16 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 MainActivity navigation2 = this.activity;
                 // A null view counts as false, so the else branch runs and throws
-                // IllegalArgumentException naming gravity 8388611.
-                View findViewById = navigation2.drawerLayout.e(8388611);
+                // IllegalArgumentException naming the start gravity.
+                View findViewById = navigation2.drawerLayout.e(Gravity.START);
                 if (findViewById != null ?
                         DrawerLayout.m(findViewById) : false) {
                     navigation2.drawerLayout.c();
                 } else {
                     DrawerLayout navigationParent = navigation2.drawerLayout;
-                    View mainNavigationView = navigationParent.e(8388611);
+                    View mainNavigationView = navigationParent.e(Gravity.START);
                     if (mainNavigationView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.START));
                     }
                     navigationParent.p(mainNavigationView);
                     return;

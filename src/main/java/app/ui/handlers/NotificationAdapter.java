@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.soltenor.marriage.date.star.matching.gujarathi.NotificationList;
+import com.soltenor.marriage.date.star.matching.gujarathi.R;
 import com.soltenor.marriage.date.star.matching.gujarathi.SavedNotification;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public final class NotificationAdapter extends ArrayAdapter {
     public final int viewType;
 
     public NotificationAdapter(h.i activity, Context context, ArrayList list, int viewType) {
-        super(context, 2131493002, list);
+        super(context, R.layout.notification_row, list);
         this.viewType = viewType;
         this.activity = activity;
     }
@@ -42,22 +43,22 @@ public final class NotificationAdapter extends ArrayAdapter {
                 // through the tag. The holder field always ends up pointing at the row bound last.
                 if (view == null) {
                     this.holder = new NotificationRowHolder();
-                    view = notificationList.mInflater.inflate(2131493002, null);
+                    view = notificationList.mInflater.inflate(R.layout.notification_row, null);
                     NotificationRowHolder holder = (NotificationRowHolder) this.holder;
-                    holder.titleView = (TextView) view.findViewById(2131296852);
-                    ((NotificationRowHolder) this.holder).timeView = (TextView) view.findViewById(2131296865);
-                    ((NotificationRowHolder) this.holder).dateView = (TextView) view.findViewById(2131296461);
-                    ((NotificationRowHolder) this.holder).numberView = (TextView) view.findViewById(2131296453);
-                    ((NotificationRowHolder) this.holder).checkBox = (AppCompatCheckBox) view.findViewById(2131296430);
+                    holder.titleView = (TextView) view.findViewById(R.id.title);
+                    ((NotificationRowHolder) this.holder).timeView = (TextView) view.findViewById(R.id.time);
+                    ((NotificationRowHolder) this.holder).dateView = (TextView) view.findViewById(R.id.date);
+                    ((NotificationRowHolder) this.holder).numberView = (TextView) view.findViewById(R.id.number);
+                    ((NotificationRowHolder) this.holder).checkBox = (AppCompatCheckBox) view.findViewById(R.id.chbox);
                     view.setTag((NotificationRowHolder) this.holder);
                 } else {
                     this.holder = (NotificationRowHolder) view.getTag();
                 }
-                // Visibility 8 is GONE and 0 is VISIBLE; every row follows selectionMode.
+                // Every row follows selectionMode.
                 if (!notificationList.selectionMode) {
-                    ((NotificationRowHolder) this.holder).checkBox.setVisibility(8);
+                    ((NotificationRowHolder) this.holder).checkBox.setVisibility(View.GONE);
                 } else {
-                    ((NotificationRowHolder) this.holder).checkBox.setVisibility(0);
+                    ((NotificationRowHolder) this.holder).checkBox.setVisibility(View.VISIBLE);
                 }
                 ((NotificationRowHolder) this.holder).checkBox.setChecked(notificationList.selected[i]);
                 ((NotificationRowHolder) this.holder).numberView.setText(new StringBuilder().append("").append(i + 1).toString());
@@ -76,26 +77,26 @@ public final class NotificationAdapter extends ArrayAdapter {
                 savedNotification = (SavedNotification) this.activity;
                 if (view == null) {
                     this.holder = new SavedNotificationRowHolder();
-                    view = savedNotification.inflater.inflate(2131493002, null);
-                    ((SavedNotificationRowHolder) this.holder).titleView = (TextView) view.findViewById(2131296852);
+                    view = savedNotification.inflater.inflate(R.layout.notification_row, null);
+                    ((SavedNotificationRowHolder) this.holder).titleView = (TextView) view.findViewById(R.id.title);
                     SavedNotificationRowHolder holder = (SavedNotificationRowHolder) this.holder;
-                    view.findViewById(2131296865);
-                    ((SavedNotificationRowHolder) this.holder).numberView = (TextView) view.findViewById(2131296453);
-                    ((SavedNotificationRowHolder) this.holder).checkBox = (AppCompatCheckBox) view.findViewById(2131296430);
-                    ((SavedNotificationRowHolder) this.holder).container = (LinearLayout) view.findViewById(2131296405);
+                    view.findViewById(R.id.time);
+                    ((SavedNotificationRowHolder) this.holder).numberView = (TextView) view.findViewById(R.id.number);
+                    ((SavedNotificationRowHolder) this.holder).checkBox = (AppCompatCheckBox) view.findViewById(R.id.chbox);
+                    ((SavedNotificationRowHolder) this.holder).container = (LinearLayout) view.findViewById(R.id.container);
                     view.setTag((SavedNotificationRowHolder) this.holder);
                 } else {
                     this.holder = (SavedNotificationRowHolder) view.getTag();
                 }
                 if (!savedNotification.selectionMode) {
-                    ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(8);
+                    ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(View.GONE);
                 } else {
-                    ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(0);
+                    ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(View.VISIBLE);
                 }
                 ((SavedNotificationRowHolder) this.holder).checkBox.setChecked(savedNotification.checked[i]);
                 ((SavedNotificationRowHolder) this.holder).numberView.setText(new StringBuilder().append("").append(i + 1).toString());
                 ((SavedNotificationRowHolder) this.holder).titleView.setText(new StringBuilder().append("").append(((HashMap) savedNotification.items.get(i)).get("title")).toString());
-                ((SavedNotificationRowHolder) this.holder).container.setVisibility(8);
+                ((SavedNotificationRowHolder) this.holder).container.setVisibility(View.GONE);
                 ((SavedNotificationRowHolder) this.holder).checkBox.setOnClickListener(new SavedNotificationRowClickListener(this, i, 0));
                 view.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 view.setOnClickListener(new SavedNotificationRowClickListener(this, i, 1));

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -38,9 +39,8 @@ public final class NotificationDeleteClickListener implements View.OnClickListen
         SQLException e;
 
         activity = this.activity;
-        // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the key is gone before the
-        // table changes below.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("pref", 0).edit();
+        // commit() writes synchronously, so the key is gone before the table changes below.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("pref", Context.MODE_PRIVATE).edit();
         activity.options.editor = editor;
         editor.remove("imgURL" + this.condition);
         ((SharedPreferences.Editor) activity.options.editor).commit();

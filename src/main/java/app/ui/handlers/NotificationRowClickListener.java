@@ -75,10 +75,10 @@ public final class NotificationRowClickListener implements View.OnClickListener 
             default:
                 notificationAdapter = this.adapter;
                 ((NotificationList) notificationAdapter.activity).isSelectAll = Boolean.valueOf(false);
-                // 0 is View.VISIBLE. getView shows or hides every checkbox together according to
-                // selectionMode, so the adapter's current holder reflects the mode. In selection
-                // mode a row tap toggles the checkbox; otherwise it opens the message.
-                if (((NotificationRowHolder) notificationAdapter.holder).checkBox.getVisibility() == 0) {
+                // getView shows or hides every checkbox together according to selectionMode, so
+                // the adapter's current holder reflects the mode. In selection mode a row tap
+                // toggles the checkbox; otherwise it opens the message.
+                if (((NotificationRowHolder) notificationAdapter.holder).checkBox.getVisibility() == View.VISIBLE) {
                     findItem = ((NotificationList) notificationAdapter.activity).newMenu.findItem(R.id.action_selectAll);
                     found2 = ((NotificationList) notificationAdapter.activity).newMenu.findItem(R.id.action_unselectAll);
                     AppCompatCheckBox checkBox = (AppCompatCheckBox) clickedView.findViewById(R.id.chbox);

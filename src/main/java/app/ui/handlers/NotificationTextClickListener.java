@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.soltenor.marriage.date.star.matching.gujarathi.NotificationTextActivity;
+import com.soltenor.marriage.date.star.matching.gujarathi.R;
 
 /**
  * i is 0 for the popup button; any other value shares the message through the system chooser, with
@@ -31,7 +32,7 @@ public final class NotificationTextClickListener implements View.OnClickListener
                 intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", notificationTextActivity.displayTitle);
-                intent.putExtra("android.intent.extra.TEXT", notificationTextActivity.getString(2131886349));
+                intent.putExtra("android.intent.extra.TEXT", notificationTextActivity.getString(R.string.text_share));
                 intent.setType("text/*");
                 notificationTextActivity.startActivity(Intent.createChooser(intent, "Share via"));
                 return;

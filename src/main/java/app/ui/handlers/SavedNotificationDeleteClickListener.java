@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class SavedNotificationDeleteClickListener implements View.OnClickL
         MenuItem delItem;
 
         activity = this.activity;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("pref", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("pref", Context.MODE_PRIVATE).edit();
         activity.options.editor = editor;
         editor.remove("imgURL" + this.condition);
         ((SharedPreferences.Editor) activity.options.editor).commit();

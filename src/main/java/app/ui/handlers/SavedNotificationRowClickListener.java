@@ -79,9 +79,9 @@ public final class SavedNotificationRowClickListener implements View.OnClickList
             default:
                 notificationAdapter = this.adapter;
                 ((SavedNotification) notificationAdapter.activity).selectAll = Boolean.valueOf(false);
-                // 0 is View.VISIBLE. Checkbox visibility follows selectionMode for every row, so
-                // this tells whether a tap toggles the selection or opens the message.
-                if (((SavedNotificationRowHolder) notificationAdapter.holder).checkBox.getVisibility() == 0) {
+                // Checkbox visibility follows selectionMode for every row, so this tells whether a
+                // tap toggles the selection or opens the message.
+                if (((SavedNotificationRowHolder) notificationAdapter.holder).checkBox.getVisibility() == View.VISIBLE) {
                     found1 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_delete);
                     found2 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_deselect_all);
                     found3 = ((SavedNotification) notificationAdapter.activity).menu.findItem(R.id.action_select_all);

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import com.soltenor.marriage.date.star.matching.gujarathi.MatchNatchaActivity;
+import com.soltenor.marriage.date.star.matching.gujarathi.R;
 
 import widget.DropDownHost;
 
@@ -64,7 +65,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 }
                 // A fresh adapter is set after every change so the dependent spinner shows the
                 // refilled list.
-                t1.brideZodiacSpinner.setAdapter(new ArrayAdapter(t1, 2131493010,
+                t1.brideZodiacSpinner.setAdapter(new ArrayAdapter(t1, R.layout.starlist,
                         t1.zodiacList));
                 break;
             // Groom side, with the same steps as case 0 applied to the groom lists.
@@ -87,7 +88,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     }
                     c1.close();
                 }
-                activity.groomStarSpinner.setAdapter(new ArrayAdapter<>(activity, 2131493010, activity.groomZodiacList));
+                activity.groomStarSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.starlist, activity.groomZodiacList));
                 break;
         }
 

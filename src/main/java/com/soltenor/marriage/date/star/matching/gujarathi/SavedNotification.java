@@ -59,7 +59,7 @@ public class SavedNotification extends i {
         inflater = (LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         options = new AppPreferences(18, false);
-        this.db = openOrCreateDatabase("myDB", 0, null);
+        this.db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS notify_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer,title VARCHAR,message VARCHAR);");
 
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
