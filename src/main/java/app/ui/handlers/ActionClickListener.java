@@ -72,32 +72,31 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MatchNatchaActivity t1 = (MatchNatchaActivity) target;
                 String str1;
-                // Fields are checked in this order and only the first missing one is reported. As
-                // the extras below show, resultLabel carries the groom name and titleView the
-                // bride name. Position 0 of each spinner is its placeholder.
-                if (t1.resultLabel.getText().toString().length() == 0) {
+                // Fields are checked in this order and only the first missing one is reported.
+                // Position 0 of each spinner is its placeholder.
+                if (t1.groomNameView.getText().toString().length() == 0) {
                     str1 = "Enter Groom Name";
-                } else if (t1.groomZodiacSpinner.getSelectedItemPosition() == 0) {
+                } else if (t1.groomRasiSpinner.getSelectedItemPosition() == 0) {
                     str1 = "Enter Groom zodiac";
                 } else if (t1.groomStarSpinner.getSelectedItemPosition() == 0) {
                     str1 = "Enter Groom Star";
-                } else if (t1.titleView.getText().toString().length() == 0) {
+                } else if (t1.brideNameView.getText().toString().length() == 0) {
                     str1 = "Enter Bride Name";
                 } else if (t1.brideRasiSpinner.getSelectedItemPosition() == 0) {
                     str1 = "Enter Bride zodiac";
-                } else if (t1.brideZodiacSpinner.getSelectedItemPosition() == 0) {
+                } else if (t1.brideStarSpinner.getSelectedItemPosition() == 0) {
                     str1 = "Enter Bride Star";
                 } else {
                     Intent i1 = new Intent(t1, MatchViewActivity.class);
-                    i1.putExtra("bride_name", t1.titleView.getText().toString());
-                    i1.putExtra("groom_name", t1.resultLabel.getText().toString());
+                    i1.putExtra("bride_name", t1.brideNameView.getText().toString());
+                    i1.putExtra("groom_name", t1.groomNameView.getText().toString());
                     i1.putExtra("bride_zodiac", t1.brideRasiSpinner.getSelectedItem().toString());
-                    // The star is read from starList at the spinner's position, so the bare star
-                    // is sent rather than the "star patha" label. This depends on starList being
+                    // The star is read from brideStars at the spinner's position, so the bare star
+                    // is sent rather than the "star patha" label. This depends on brideStars being
                     // filled in step with the adapter's list.
-                    i1.putExtra("bride_star", (String) t1.starList.get(t1.brideZodiacSpinner.getSelectedItemPosition()));
-                    i1.putExtra("groom_zodiac", t1.groomZodiacSpinner.getSelectedItem().toString());
-                    i1.putExtra("groom_star", (String) t1.groomStarList.get(t1.groomStarSpinner.getSelectedItemPosition()));
+                    i1.putExtra("bride_star", (String) t1.brideStars.get(t1.brideStarSpinner.getSelectedItemPosition()));
+                    i1.putExtra("groom_zodiac", t1.groomRasiSpinner.getSelectedItem().toString());
+                    i1.putExtra("groom_star", (String) t1.groomStars.get(t1.groomStarSpinner.getSelectedItemPosition()));
                     t1.startActivity(i1);
                     // return skips the toast, which is only for a failed check.
                     return;

@@ -43,52 +43,52 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 MatchNatchaActivity t1 = (MatchNatchaActivity) target;
                 // Row 0 is the placeholder, so the dependent list is emptied instead of queried.
                 if (position == 0) {
-                    t1.zodiacList.clear();
+                    t1.brideStarLabels.clear();
                 } else {
                     Cursor cursor = t1.dbHelper.getReadableDatabase()
                             .rawQuery("select star, patha " + "from rasi_star where rasi=? ",
                                     new String[]{String.valueOf(t1.brideRasiSpinner.getSelectedItem())});
                     // Both lists start with the same placeholder so their indexes line up.
-                    // zodiacList holds the "star patha" labels shown to the user, and starList
-                    // holds the bare star at the same index, which the submit click reads by
-                    // spinner position.
-                    t1.zodiacList.clear();
-                    t1.starList.clear();
-                    t1.zodiacList.add("પસંદ કરો નક્ષત્ર");
-                    t1.starList.add("પસંદ કરો નક્ષત્ર");
+                    // brideStarLabels holds the "star patha" labels shown to the user, and
+                    // brideStars holds the bare star at the same index, which the submit click
+                    // reads by spinner position.
+                    t1.brideStarLabels.clear();
+                    t1.brideStars.clear();
+                    t1.brideStarLabels.add("પસંદ કરો નક્ષત્ર");
+                    t1.brideStars.add("પસંદ કરો નક્ષત્ર");
                     for (int i2 = 0; i2 < cursor.getCount(); i2++) {
                         cursor.moveToPosition(i2);
-                        t1.zodiacList.add(cursor.getString(0) + " " + cursor.getString(1).trim());
-                        t1.starList.add(cursor.getString(0));
+                        t1.brideStarLabels.add(cursor.getString(0) + " " + cursor.getString(1).trim());
+                        t1.brideStars.add(cursor.getString(0));
                     }
                     cursor.close();
                 }
                 // A fresh adapter is set after every change so the dependent spinner shows the
                 // refilled list.
-                t1.brideZodiacSpinner.setAdapter(new ArrayAdapter(t1, R.layout.starlist,
-                        t1.zodiacList));
+                t1.brideStarSpinner.setAdapter(new ArrayAdapter(t1, R.layout.starlist,
+                        t1.brideStarLabels));
                 break;
             // Groom side, with the same steps as case 0 applied to the groom lists.
             case 1:
                 MatchNatchaActivity activity = (MatchNatchaActivity) target;
                 if (position == 0) {
-                    activity.groomZodiacList.clear();
+                    activity.groomStarLabels.clear();
                 } else {
                     Cursor c1 = activity.dbHelper.getReadableDatabase()
                             .rawQuery("select star," + "patha from rasi_star where rasi=? ",
-                                    new String[]{String.valueOf(activity.groomZodiacSpinner.getSelectedItem())});
-                    activity.groomZodiacList.clear();
-                    activity.groomStarList.clear();
-                    activity.groomZodiacList.add("પસંદ કરો નક્ષત્ર");
-                    activity.groomStarList.add("પસંદ કરો નક્ષત્ર");
+                                    new String[]{String.valueOf(activity.groomRasiSpinner.getSelectedItem())});
+                    activity.groomStarLabels.clear();
+                    activity.groomStars.clear();
+                    activity.groomStarLabels.add("પસંદ કરો નક્ષત્ર");
+                    activity.groomStars.add("પસંદ કરો નક્ષત્ર");
                     for (int i2 = 0; i2 < c1.getCount(); i2++) {
                         c1.moveToPosition(i2);
-                        activity.groomZodiacList.add(c1.getString(0) + " " + c1.getString(1).trim());
-                        activity.groomStarList.add(c1.getString(0));
+                        activity.groomStarLabels.add(c1.getString(0) + " " + c1.getString(1).trim());
+                        activity.groomStars.add(c1.getString(0));
                     }
                     c1.close();
                 }
-                activity.groomStarSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.starlist, activity.groomZodiacList));
+                activity.groomStarSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.starlist, activity.groomStarLabels));
                 break;
         }
 

@@ -24,14 +24,14 @@ import java.util.ArrayList;
  */
 public class MatchNatchaActivity extends i {
     public TextView search,
-            titleView,
-            resultLabel;
+            brideNameView,
+            groomNameView;
     public DatabaseHelper dbHelper;
-    public final ArrayList starList = new ArrayList(),
-            zodiacList = new ArrayList(),
-            groomStarList = new ArrayList(), groomZodiacList = new ArrayList();
-    public AppCompatSpinner groomStarSpinner, groomZodiacSpinner;
-    public AppCompatSpinner brideZodiacSpinner, brideRasiSpinner;
+    public final ArrayList brideStars = new ArrayList(),
+            brideStarLabels = new ArrayList(),
+            groomStars = new ArrayList(), groomStarLabels = new ArrayList();
+    public AppCompatSpinner groomStarSpinner, groomRasiSpinner;
+    public AppCompatSpinner brideStarSpinner, brideRasiSpinner;
     public LinearLayout ad_container;
 
     @Override
@@ -39,39 +39,39 @@ public class MatchNatchaActivity extends i {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_matchnatcha);
 
-        brideZodiacSpinner = (AppCompatSpinner) findViewById(R.id.spinzodiacN);
+        brideStarSpinner = (AppCompatSpinner) findViewById(R.id.spinzodiacN);
         brideRasiSpinner = (AppCompatSpinner) findViewById(R.id.spinstarN);
 
-        groomZodiacSpinner = (AppCompatSpinner) findViewById(R.id.girl_zodiacN);
+        groomRasiSpinner = (AppCompatSpinner) findViewById(R.id.girl_zodiacN);
         groomStarSpinner = (AppCompatSpinner) findViewById(R.id.girl_starN);
 
 
         search = (TextView) findViewById(R.id.submitN);
-        titleView = (TextView) findViewById(R.id.spinbridenameN);
-        resultLabel = (TextView) findViewById(R.id.textviewresultN);
+        brideNameView = (TextView) findViewById(R.id.spinbridenameN);
+        groomNameView = (TextView) findViewById(R.id.textviewresultN);
 
         ad_container = findViewById(R.id.ad_container);
 
 
-        // Only the star spinner and the girl's zodiac spinner get adapters and selection listeners
-        // here; the other two get neither in this method.
-        ArrayAdapter starList = new ArrayAdapter(this, R.layout.starlist, AppUtils.primaryLabels);
-        brideRasiSpinner.setAdapter(starList);
+        // Only the two rasi spinners get adapters and selection listeners here; the two star
+        // spinners get neither in this method.
+        ArrayAdapter brideRasiAdapter = new ArrayAdapter(this, R.layout.starlist, AppUtils.primaryLabels);
+        brideRasiSpinner.setAdapter(brideRasiAdapter);
 
-        ArrayAdapter zdiacList = new ArrayAdapter(this, R.layout.starlist, AppUtils.lagnaLabels);
-        groomZodiacSpinner.setAdapter(zdiacList);
+        ArrayAdapter groomRasiAdapter = new ArrayAdapter(this, R.layout.starlist, AppUtils.lagnaLabels);
+        groomRasiSpinner.setAdapter(groomRasiAdapter);
 
         dbHelper = new DatabaseHelper(this);
 
         // The index 0 to 3 is what lets one HideKeyboardTouchListener class tell the four spinners
         // apart.
         brideRasiSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 0));
-        brideZodiacSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 1));
-        groomZodiacSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 2));
+        brideStarSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 1));
+        groomRasiSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 2));
         groomStarSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 3));
         // Codes 0 and 1 tell SpinnerSelectionListener which of the two spinners changed.
         brideRasiSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 0));
-        groomZodiacSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 1));
+        groomRasiSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(MatchNatchaActivity.this, 1));
 
 
         search.setOnClickListener(new ActionClickListener(this, 0));

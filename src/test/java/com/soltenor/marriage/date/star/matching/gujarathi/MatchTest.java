@@ -83,12 +83,12 @@ public class MatchTest {
         Intent toInput = shadowOf(main).getNextStartedActivity();
         assertEquals(MatchNatchaActivity.class.getName(), toInput.getComponent().getClassName());
         MatchNatchaActivity input = Robolectric.buildActivity(MatchNatchaActivity.class, toInput).setup().get();
-        input.resultLabel.setText("Raj");
-        pick(input.groomZodiacSpinner, 5);   // સિંહ
+        input.groomNameView.setText("Raj");
+        pick(input.groomRasiSpinner, 5);   // સિંહ
         pick(input.groomStarSpinner, 2);     // પૂર્વા ફાલ્ગુની: rasi_star 14
-        input.titleView.setText("Sita");
+        input.brideNameView.setText("Sita");
         pick(input.brideRasiSpinner, 2);     // વૃષભ
-        pick(input.brideZodiacSpinner, 1);   // કૃતિકા 2,3,4 પદમ: rasi_star 4
+        pick(input.brideStarSpinner, 1);   // કૃતિકા 2,3,4 પદમ: rasi_star 4
         input.search.performClick();
 
         Intent toView = shadowOf(input).getNextStartedActivity();
@@ -128,10 +128,10 @@ public class MatchTest {
         String[] messages = {"Enter Groom Name", "Enter Groom zodiac", "Enter Groom Star",
                 "Enter Bride Name", "Enter Bride zodiac", "Enter Bride Star"};
         Runnable[] fills = {
-                () -> a.resultLabel.setText("Raj"),
-                () -> pick(a.groomZodiacSpinner, 1),
+                () -> a.groomNameView.setText("Raj"),
+                () -> pick(a.groomRasiSpinner, 1),
                 () -> pick(a.groomStarSpinner, 1),
-                () -> a.titleView.setText("Sita"),
+                () -> a.brideNameView.setText("Sita"),
                 () -> pick(a.brideRasiSpinner, 1),
         };
         for (int i = 0; i < messages.length; i++) {
@@ -143,8 +143,8 @@ public class MatchTest {
             }
         }
         // With every other field filled, an empty groom name is still the one reported.
-        pick(a.brideZodiacSpinner, 1);
-        a.resultLabel.setText("");
+        pick(a.brideStarSpinner, 1);
+        a.groomNameView.setText("");
         a.search.performClick();
         assertEquals("Enter Groom Name", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -155,14 +155,14 @@ public class MatchTest {
         MatchNatchaActivity a = input();
         pick(a.brideRasiSpinner, 2);    // વૃષભ
         assertEquals(Arrays.asList(PICK_STAR, "કૃતિકા 2,3,4 પદમ", "રોહિણી ", "મૃગશીર્ષ 1,2 પદમ"),
-                items(a.brideZodiacSpinner));
-        assertEquals(Arrays.asList(PICK_STAR, "કૃતિકા", "રોહિણી", "મૃગશીર્ષ"), a.starList);
-        pick(a.groomZodiacSpinner, 3);  // મિથુન
+                items(a.brideStarSpinner));
+        assertEquals(Arrays.asList(PICK_STAR, "કૃતિકા", "રોહિણી", "મૃગશીર્ષ"), a.brideStars);
+        pick(a.groomRasiSpinner, 3);  // મિથુન
         assertEquals(Arrays.asList(PICK_STAR, "મૃગશીર્ષ 3,4 પદમ", "આર્દ્રા ", "પુનર્વસુ 1,2,3 પદમ"),
                 items(a.groomStarSpinner));
         // Back to the placeholder: the bride's star list empties.
         pick(a.brideRasiSpinner, 0);
-        assertEquals(0, a.brideZodiacSpinner.getAdapter().getCount());
+        assertEquals(0, a.brideStarSpinner.getAdapter().getCount());
     }
 
     @Test
