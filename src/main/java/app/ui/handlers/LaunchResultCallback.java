@@ -15,9 +15,7 @@ public final class LaunchResultCallback implements FailureListener, SuccessListe
 
     @Override
     public void onFailure(Exception exception) {
-        int defaultIndex = LauncherActivity.DEFAULT_INDEX;
         LauncherActivity launcherActivity = this.activity;
-        launcherActivity.getClass();
         // A failure still starts the three-second timer to MainActivity, so the launcher never
         // stays open on error.
         launcherActivity.timer = new LaunchTimer(launcherActivity, 1).start();
@@ -26,11 +24,9 @@ public final class LaunchResultCallback implements FailureListener, SuccessListe
     @Override
     public void onSuccess(Object obj) {
         Integer num = (Integer) obj;
-        int defaultIndex = LauncherActivity.DEFAULT_INDEX;
         LauncherActivity launcherActivity = this.activity;
-        launcherActivity.getClass();
         // Success only records the session value. The launch waits for a matching status-5 event
         // in LaunchStarter.
-        launcherActivity.index = num;
+        launcherActivity.sessionId = num;
     }
 }

@@ -25,13 +25,11 @@ public final class LaunchStarter implements install.StateListener {
      */
     public final void handleEvent(Object obj) {
         StateEvent event = (StateEvent) obj;
-        int defaultIndex = LauncherActivity.DEFAULT_INDEX;
         LauncherActivity launcherActivity = this.activity;
-        launcherActivity.getClass();
         if (event.status == 6 && event.errorCode == -9) {
             return;
         }
-        if (event.sessionId == launcherActivity.index && event.status == 5) {
+        if (event.sessionId == launcherActivity.sessionId && event.status == 5) {
             Logger logger = AppLogs.logger;
             int sdkInt = Build.VERSION.SDK_INT;
             // The reflective refresh runs only on API 26 and 27. On other versions the timer

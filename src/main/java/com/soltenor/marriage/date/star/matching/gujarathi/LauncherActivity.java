@@ -23,30 +23,29 @@ import com.google.android.gms.internal.ads.ik;
 import java.util.ArrayList;
 
 public class LauncherActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
-    public int index = 0;
-    public c_2 remoteConfig = null;
+    public int sessionId = 0;
+    public c_2 splitInstallManager = null;
     public CountDownTimer timer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamic_module);
-        remoteConfig = d_2.f(this);
+        splitInstallManager = d_2.f(this);
         // Install the dynamic feature module first if it is not present yet
-        if (!remoteConfig.b().contains("dynamicfeature")) {
+        if (!splitInstallManager.b().contains("dynamicfeature")) {
             LaunchStarter launchStarter = new LaunchStarter(this);
-            remoteConfig.a(launchStarter);
+            splitInstallManager.a(launchStarter);
             ik builder = new ik(2);
             ((ArrayList) builder.u).add("dynamicfeature");
             f_2 request = new f_2(builder);
-            p_2 builder2 = remoteConfig.c(request);
+            p_2 installTask = splitInstallManager.c(request);
             LaunchResultCallback callback = new LaunchResultCallback(this);
             s_2 taskExecutor = j_2.a;
             // Two LaunchResultCallback instances are attached through d and c, both on the j_2.a
             // executor.
-            builder2.d(taskExecutor, callback);
-            builder2.c(taskExecutor,
+            installTask.d(taskExecutor, callback);
+            installTask.c(taskExecutor,
                     new LaunchResultCallback(this));
 
         } else {
