@@ -12,9 +12,9 @@ public final class AdContainerSwitcher extends M1.b_2 {
     public final int kind;
     public final h.i activity;
 
-    public AdContainerSwitcher(h.i hostActivity, int i) {
+    public AdContainerSwitcher(h.i hostActivity, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.activity = hostActivity;
     }
 

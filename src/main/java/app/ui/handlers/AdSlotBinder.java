@@ -15,9 +15,9 @@ public final class AdSlotBinder extends O1.a_2 {
     public final int kind;
     public final h.i target;
 
-    public AdSlotBinder(h.i hostActivity, int i) {
+    public AdSlotBinder(h.i hostActivity, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.target = hostActivity;
     }
 
@@ -55,8 +55,7 @@ public final class AdSlotBinder extends O1.a_2 {
             default:
                 NotificationTextActivity notificationTextActivity = (NotificationTextActivity) target;
                 Y1.a_2 textAd = (Y1.a_2) obj;
-                // NotificationTextActivity keeps its ad in adLoader rather than interstitialAd.
-                notificationTextActivity.adLoader = textAd;
+                notificationTextActivity.interstitialAd = textAd;
                 textAd.b(new InterstitialAdCallback(this, 5));
                 return;
         }
@@ -82,7 +81,7 @@ public final class AdSlotBinder extends O1.a_2 {
                 ((NotificationImageActivity) target).interstitialAd = null;
                 return;
             default:
-                ((NotificationTextActivity) target).adLoader = null;
+                ((NotificationTextActivity) target).interstitialAd = null;
                 return;
         }
     }

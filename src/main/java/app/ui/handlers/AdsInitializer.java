@@ -3,8 +3,8 @@ package app.ui.handlers;
 public final class AdsInitializer implements com.google.android.gms.ads.InitializationListener {
     public final int kind;
 
-    public AdsInitializer(int i) {
-        kind = i;
+    public AdsInitializer(int kind) {
+        this.kind = kind;
     }
 
     private void release() {

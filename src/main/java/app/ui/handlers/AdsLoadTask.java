@@ -6,9 +6,9 @@ package app.ui.handlers;
 public final class AdsLoadTask extends M1.b_2 {
     public final int kind;
 
-    public AdsLoadTask(int i) {
+    public AdsLoadTask(int kind) {
         super();
-        kind = i;
+        this.kind = kind;
     }
 
     @Override

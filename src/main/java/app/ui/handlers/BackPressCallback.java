@@ -171,16 +171,16 @@ public final class BackPressCallback
 
 			case 4:
 				NotificationTextActivity notificationTextActivity =(NotificationTextActivity)this.target;
-				// Same flow as case 3, but keyed on adLoader instead of interstitialAd.
+				// Same flow as case 3.
 				if (notificationTextActivity.notiVia!=null && notificationTextActivity.notiVia.equals("noti_via")){
-				if (notificationTextActivity.adLoader != null) {
+				if (notificationTextActivity.interstitialAd != null) {
 					notificationTextActivity.showConfirmDialog();
 					return;
 				} else {
 					Intent intent1 = new Intent(notificationTextActivity, MainActivity.class);
 					notificationTextActivity.startActivity(intent1);
 				}
-				}else if (notificationTextActivity.adLoader != null) {
+				}else if (notificationTextActivity.interstitialAd != null) {
 					notificationTextActivity.showConfirmDialog();
 					return;
 				}

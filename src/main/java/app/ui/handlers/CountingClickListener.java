@@ -15,7 +15,7 @@ public final class CountingClickListener implements View.OnClickListener {
     public final int[] count;
     public final Dialog dialog;
 
-    public CountingClickListener(MainActivity mainActivity, int[] count, Dialog dialog, int i) {
+    public CountingClickListener(MainActivity mainActivity, int[] count, Dialog dialog, int kind) {
         this.activity = mainActivity;
         this.count = count;
         this.dialog = dialog;

@@ -64,7 +64,7 @@ public final class DialogClickListener
       case 3:
         ((Dialog)this.extra).dismiss();
         NotificationTextActivity notificationTextActivity= (NotificationTextActivity)this.target;
-        notificationTextActivity.adLoader.c(notificationTextActivity);
+        notificationTextActivity.interstitialAd.c(notificationTextActivity);
 
         return ;
 

@@ -11,8 +11,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int kind;
 
-    public DialogDismissListener(Dialog dialog, int i) {
-        this.kind = i;
+    public DialogDismissListener(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 

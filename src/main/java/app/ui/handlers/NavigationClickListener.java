@@ -21,8 +21,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public NavigationClickListener(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public NavigationClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

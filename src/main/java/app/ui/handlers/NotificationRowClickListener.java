@@ -15,16 +15,16 @@ import com.soltenor.marriage.date.star.matching.gujarathi.R;
 import java.util.HashMap;
 
 /**
- * Click handler for one row of the notification list. i is 0 for the row's checkbox; any other
- * value means the row itself.
+ * Click handler for one row of the notification list. kind is 0 for the row's checkbox; any
+ * other value means the row itself.
  */
 public final class NotificationRowClickListener implements View.OnClickListener {
-    public final int i;
+    public final int kind;
     public final NotificationAdapter adapter;
     public final int position;
 
-    public NotificationRowClickListener(NotificationAdapter adapter, int position, int i) {
-        this.i = i;
+    public NotificationRowClickListener(NotificationAdapter adapter, int position, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.position = position;
     }
@@ -42,7 +42,7 @@ public final class NotificationRowClickListener implements View.OnClickListener 
         View clickedView = view;
         MenuItem findItem;
         MenuItem found2;
-        switch (i) {
+        switch (kind) {
             case 0:
                 notificationAdapter = this.adapter;
                 ((NotificationList) notificationAdapter.activity).isSelectAll = Boolean.valueOf(false);

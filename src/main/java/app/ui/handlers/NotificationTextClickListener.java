@@ -7,22 +7,22 @@ import com.soltenor.marriage.date.star.matching.gujarathi.NotificationTextActivi
 import com.soltenor.marriage.date.star.matching.gujarathi.R;
 
 /**
- * i is 0 for the popup button; any other value shares the message through the system chooser, with
- * the title as subject and a fixed string resource as body.
+ * kind is 0 for the popup button; any other value shares the message through the system
+ * chooser, with the title as subject and a fixed string resource as body.
  */
 public final class NotificationTextClickListener implements View.OnClickListener {
     public final NotificationTextActivity activity;
-    public final int i;
+    public final int kind;
 
-    public NotificationTextClickListener(NotificationTextActivity activity, int i) {
-        this.i = i;
+    public NotificationTextClickListener(NotificationTextActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     public final void onClick(View view) {
         NotificationTextActivity notificationTextActivity;
         Intent intent;
-        switch (i) {
+        switch (kind) {
             case 0:
                 this.activity.showPopup(view);
                 return;

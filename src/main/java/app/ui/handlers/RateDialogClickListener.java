@@ -16,8 +16,8 @@ public final class RateDialogClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public RateDialogClickListener(MainActivity mainActivity, Dialog dialog, int i) {
-        this.kind = i;
+    public RateDialogClickListener(MainActivity mainActivity, Dialog dialog, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
         this.dialog = dialog;
     }

@@ -12,9 +12,9 @@ public final class RateDialogDismissListener implements DialogInterface.OnDismis
     public final MainActivity activity;
     public final int[] dismissFlag;
 
-    public RateDialogDismissListener(MainActivity mainActivity, int[] iArr) {
+    public RateDialogDismissListener(MainActivity mainActivity, int[] dismissFlag) {
         this.activity = mainActivity;
-        this.dismissFlag = iArr;
+        this.dismissFlag = dismissFlag;
     }
 
     @Override

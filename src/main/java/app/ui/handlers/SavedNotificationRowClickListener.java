@@ -14,16 +14,16 @@ import com.soltenor.marriage.date.star.matching.gujarathi.SavedNotification;
 import java.util.HashMap;
 
 /**
- * Click handler for a saved-notification row. i is 0 for the checkbox; any other value means the
- * row. Any checkbox interaction shows the delete item.
+ * Click handler for a saved-notification row. kind is 0 for the checkbox; any other value means
+ * the row. Any checkbox interaction shows the delete item.
  */
 public final class SavedNotificationRowClickListener implements View.OnClickListener {
-    public final int i;
+    public final int kind;
     public final NotificationAdapter adapter;
     public final int position;
 
-    public SavedNotificationRowClickListener(NotificationAdapter adapter, int position, int i) {
-        this.i = i;
+    public SavedNotificationRowClickListener(NotificationAdapter adapter, int position, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.position = position;
     }
@@ -43,7 +43,7 @@ public final class SavedNotificationRowClickListener implements View.OnClickList
         MenuItem found2;
         MenuItem found3;
         boolean[] selectedFlags;
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 notificationAdapter = this.adapter;
                 ((SavedNotification) notificationAdapter.activity).selectAll = Boolean.valueOf(false);

@@ -67,7 +67,7 @@ public class NotificationTextActivity extends i implements H0_2
 
     public LinearLayout adContainer;
     public TextView adTextView;
-    public a_2 adLoader;
+    public a_2 interstitialAd;
     public g_2 adView = null;
 
     @Override
