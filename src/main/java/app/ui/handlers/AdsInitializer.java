@@ -7,9 +7,6 @@ public final class AdsInitializer implements com.google.android.gms.ads.Initiali
         this.kind = kind;
     }
 
-    private void release() {
-    }
-
     /**
      * Only kind 0 logs completion; any other kind returns without doing anything.
      */

@@ -6,7 +6,6 @@ import K4.f0_2;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.ProgressDialog;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.G7;
@@ -48,11 +47,8 @@ public final class AppOpenAdManager implements androidx.lifecycle.p_2, Applicati
         if (this.loadedAd != null && new Date().getTime() - this.loadTime < 14400000L) {
 
         } else {
-            final AppOpenAdLoadCallback callBack = new AppOpenAdLoadCallback(this);
+            AppOpenAdLoadCallback callback = new AppOpenAdLoadCallback(this);
             M1.e_2 request = new M1.e_2(new prefs.AppPreferences(23));
-            AppOpenAdLoadCallback callback = callBack;
-
-            ProgressDialog progressDialog = AppUtils.loadingDialog;
 
             Myapplication context = application;
             q2.A_2.j(context, "Context cannot be null.");

@@ -104,8 +104,7 @@ public final class BackPressCallback
 						}
 					}
 				} else {
-					int count = mainActivity.exitPressCount;
-					mainActivity.exitPressCount= (count + 1);
+					mainActivity.exitPressCount++;
                     AppUtils.showToast(mainActivity,"Press one more time to exit");
 
                 }

@@ -32,10 +32,6 @@ public final class LaunchTimer extends CountDownTimer {
         this.target = callback;
     }
 
-    private void advance(long millis) {
-        return;
-    }
-
     @Override
     public final void onFinish() {
         // The casts rely on each constructor pairing its kind with the matching target type. Kinds

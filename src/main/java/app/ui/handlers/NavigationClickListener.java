@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
@@ -33,7 +32,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 this.activity.handleMenuClick();
                 return;
             case 0:
-                MainActivity activity = this.activity;
                 // Launches only if "dynamicfeature" is in the installed-module set. Otherwise it
                 // logs and shows a short toast.
                 if (activity.splitInstallManager.b().contains("dynamicfeature")) {
@@ -50,45 +48,39 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 // Kinds 2 to 4 behave the same. They create the static secondary banner on
                 // first use, then open NotificationList.
-                M1.g_2 secondaryBanner = MainActivity.secondaryBanner;
-                MainActivity mainActivity = this.activity;
-                if (secondaryBanner == null) {
-                    mainActivity.initNotificationAdRequest();
+                if (MainActivity.secondaryBanner == null) {
+                    activity.initNotificationAdRequest();
                 }
-                mainActivity.startActivity(new Intent(mainActivity, NotificationList.class));
+                activity.startActivity(new Intent(activity, NotificationList.class));
                 return;
 
             case 3:
-                MainActivity mainActivity2 = this.activity;
                 if (MainActivity.secondaryBanner == null) {
-                    mainActivity2.initNotificationAdRequest();
+                    activity.initNotificationAdRequest();
                 }
-                mainActivity2.startActivity(new Intent(mainActivity2, NotificationList.class));
+                activity.startActivity(new Intent(activity, NotificationList.class));
                 return;
 
             case 4:
-                MainActivity mainActivity3 = this.activity;
                 if (MainActivity.secondaryBanner == null) {
-                    mainActivity3.initNotificationAdRequest();
+                    activity.initNotificationAdRequest();
                 }
-                mainActivity3.startActivity(new Intent(mainActivity3, NotificationList.class));
+                activity.startActivity(new Intent(activity, NotificationList.class));
                 return;
 
             case 1:
-                Context mainActivity4 = this.activity;
-                mainActivity4.startActivity(new Intent(mainActivity4, MatchNatchaActivity.class));
+                activity.startActivity(new Intent(activity, MatchNatchaActivity.class));
                 return;
 
             default:
-                MainActivity navigation2 = this.activity;
                 // A null view counts as false, so the else branch runs and throws
                 // IllegalArgumentException naming the start gravity.
-                View findViewById = navigation2.drawerLayout.e(Gravity.START);
+                View findViewById = activity.drawerLayout.e(Gravity.START);
                 if (findViewById != null ?
                         DrawerLayout.m(findViewById) : false) {
-                    navigation2.drawerLayout.c();
+                    activity.drawerLayout.c();
                 } else {
-                    DrawerLayout navigationParent = navigation2.drawerLayout;
+                    DrawerLayout navigationParent = activity.drawerLayout;
                     View mainNavigationView = navigationParent.e(Gravity.START);
                     if (mainNavigationView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.START));

@@ -50,9 +50,9 @@ public final class NotificationAdapter extends ArrayAdapter {
                     ((NotificationRowHolder) this.holder).dateView = (TextView) view.findViewById(R.id.date);
                     ((NotificationRowHolder) this.holder).numberView = (TextView) view.findViewById(R.id.number);
                     ((NotificationRowHolder) this.holder).checkBox = (AppCompatCheckBox) view.findViewById(R.id.chbox);
-                    view.setTag((NotificationRowHolder) this.holder);
+                    view.setTag(this.holder);
                 } else {
-                    this.holder = (NotificationRowHolder) view.getTag();
+                    this.holder = view.getTag();
                 }
                 // Every row follows selectionMode.
                 if (!notificationList.selectionMode) {
@@ -79,14 +79,12 @@ public final class NotificationAdapter extends ArrayAdapter {
                     this.holder = new SavedNotificationRowHolder();
                     view = savedNotification.inflater.inflate(R.layout.notification_row, null);
                     ((SavedNotificationRowHolder) this.holder).titleView = (TextView) view.findViewById(R.id.title);
-                    SavedNotificationRowHolder holder = (SavedNotificationRowHolder) this.holder;
-                    view.findViewById(R.id.time);
                     ((SavedNotificationRowHolder) this.holder).numberView = (TextView) view.findViewById(R.id.number);
                     ((SavedNotificationRowHolder) this.holder).checkBox = (AppCompatCheckBox) view.findViewById(R.id.chbox);
                     ((SavedNotificationRowHolder) this.holder).container = (LinearLayout) view.findViewById(R.id.container);
-                    view.setTag((SavedNotificationRowHolder) this.holder);
+                    view.setTag(this.holder);
                 } else {
-                    this.holder = (SavedNotificationRowHolder) view.getTag();
+                    this.holder = view.getTag();
                 }
                 if (!savedNotification.selectionMode) {
                     ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(View.GONE);

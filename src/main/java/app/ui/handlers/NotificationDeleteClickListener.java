@@ -105,9 +105,8 @@ public final class NotificationDeleteClickListener implements View.OnClickListen
         this.activity.newMenu.findItem(R.id.action_deleteAll).setVisible(false);
         this.activity.selectedIds = "";
         activity = this.activity;
-        Boolean valueOf = Boolean.valueOf(false);
-        activity.selectionMode = valueOf;
-        activity.isSelectAll = valueOf;
+        activity.selectionMode = false;
+        activity.isSelectAll = false;
         // A delete changes the row set, so the list is reloaded. A save leaves noti_cal untouched,
         // so a redraw is enough.
         if (this.actionType == 0) {

@@ -28,7 +28,6 @@ public final class NotificationTextClickListener implements View.OnClickListener
                 return;
             default:
                 notificationTextActivity = this.activity;
-                String title = notificationTextActivity.displayTitle;
                 intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", notificationTextActivity.displayTitle);

@@ -47,9 +47,8 @@ public final class SavedNotificationDeleteClickListener implements View.OnClickL
         delItem.setVisible(false);
         this.activity.selectedIds = "";
         activity = this.activity;
-        Boolean valueOf = Boolean.valueOf(false);
-        activity.selectionMode = valueOf;
-        activity.selectAll = valueOf;
+        activity.selectionMode = false;
+        activity.selectAll = false;
         // Each branch changes rows, so the list is always reloaded after the menu and selection
         // state are reset.
         activity.loadSavedNotifications();

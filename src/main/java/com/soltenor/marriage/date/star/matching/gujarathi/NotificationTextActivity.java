@@ -76,7 +76,6 @@ public class NotificationTextActivity extends i implements H0_2
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_notification_text);
         db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
-        getPackageManager();
         db.execSQL("CREATE TABLE IF NOT EXISTS " + tableName + " (" + "id integer NOT NULL PRIMARY KEY AUTOINCREMENT," + "title VARCHAR," + "message VARCHAR," + "date VARCHAR," + "time VARCHAR," + "isclose INT(4)," + "isshow INT(4) default 0," + "type VARCHAR," + "bm VARCHAR," + "ntype VARCHAR," + "url VARCHAR" + ");");
         db.execSQL("CREATE TABLE IF NOT EXISTS notify_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer,title VARCHAR,message VARCHAR);");
         web = (WebView) findViewById(R.id.WebView1);
