@@ -465,15 +465,15 @@ public final class TaggedDelegate implements Fv, TimingListener, JsonParamsWrite
                         try {
                             String packageName = mainActivity.getPackageName();
                             mainActivity.startActivity(
-                                    new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                                    new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                         } catch (Exception unused) {
                             System.out.println();
                         }
                     } else if (itemId == R.id.feedback) {
-                        Intent intent = new Intent("android.intent.action.SEND");
-                        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
-                        intent.putExtra("android.intent.extra.SUBJECT", "Marriage Matching Feedback");
-                        intent.putExtra("android.intent.extra.TEXT", "Type your feedback here");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@app.example"});
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "Marriage Matching Feedback");
+                        intent.putExtra(Intent.EXTRA_TEXT, "Type your feedback here");
                         intent.setType("message/rfc822");
                         mainActivity.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
                     } else if (itemId == R.id.share) {
@@ -486,7 +486,7 @@ public final class TaggedDelegate implements Fv, TimingListener, JsonParamsWrite
                         if (!AppUtils.isNetworkConnected(mainActivity)) {
                             AppUtils.showToast(mainActivity, mainActivity.getString(R.string.no_connection));
                         } else {
-                            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy.html")));
+                            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html")));
                         }
                     }
                     // Runs after every handled selection, including unmatched ids.

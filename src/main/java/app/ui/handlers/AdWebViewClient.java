@@ -191,7 +191,7 @@ public final class AdWebViewClient extends WebViewClient {
                             } else {
                                 url2 = url;
                             }
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url2));
                             try {
                                 w.startActivity(intent);

@@ -29,9 +29,9 @@ public final class NotificationTextClickListener implements View.OnClickListener
             default:
                 notificationTextActivity = this.activity;
                 intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", notificationTextActivity.displayTitle);
-                intent.putExtra("android.intent.extra.TEXT", notificationTextActivity.getString(R.string.text_share));
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_SUBJECT, notificationTextActivity.displayTitle);
+                intent.putExtra(Intent.EXTRA_TEXT, notificationTextActivity.getString(R.string.text_share));
                 intent.setType("text/*");
                 notificationTextActivity.startActivity(Intent.createChooser(intent, "Share via"));
                 return;

@@ -32,7 +32,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     // Opens the store listing through the market scheme. Any exception, such as no
                     // handler, is swallowed, and the dialog is still dismissed and "rate_yes" set
                     // to 1.
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (Exception e) {
                     System.out.println();
                 }
