@@ -61,10 +61,10 @@ public final class NotificationAdapter extends ArrayAdapter {
                     ((NotificationRowHolder) this.holder).checkBox.setVisibility(View.VISIBLE);
                 }
                 ((NotificationRowHolder) this.holder).checkBox.setChecked(notificationList.selected[i]);
-                ((NotificationRowHolder) this.holder).numberView.setText(new StringBuilder().append("").append(i + 1).toString());
-                ((NotificationRowHolder) this.holder).titleView.setText(new StringBuilder().append("").append(((HashMap) notificationList.itemMemerList.get(i)).get("bm")).toString());
-                ((NotificationRowHolder) this.holder).timeView.setText(new StringBuilder().append("").append(((HashMap) notificationList.itemMemerList.get(i)).get("msgTime")).toString());
-                ((NotificationRowHolder) this.holder).dateView.setText(new StringBuilder().append("").append(((HashMap) notificationList.itemMemerList.get(i)).get("msgdate")).toString());
+                ((NotificationRowHolder) this.holder).numberView.setText("" + (i + 1));
+                ((NotificationRowHolder) this.holder).titleView.setText("" + notificationList.itemMemerList.get(i).get("bm"));
+                ((NotificationRowHolder) this.holder).timeView.setText("" + notificationList.itemMemerList.get(i).get("msgTime"));
+                ((NotificationRowHolder) this.holder).dateView.setText("" + notificationList.itemMemerList.get(i).get("msgdate"));
                 ((NotificationRowHolder) this.holder).checkBox.setOnClickListener(new NotificationRowClickListener(this, i, 0));
                 // closeFlags 1 means the message has been opened, which gives a white background;
                 // any other value gives the unread tint.
@@ -92,8 +92,8 @@ public final class NotificationAdapter extends ArrayAdapter {
                     ((SavedNotificationRowHolder) this.holder).checkBox.setVisibility(View.VISIBLE);
                 }
                 ((SavedNotificationRowHolder) this.holder).checkBox.setChecked(savedNotification.checked[i]);
-                ((SavedNotificationRowHolder) this.holder).numberView.setText(new StringBuilder().append("").append(i + 1).toString());
-                ((SavedNotificationRowHolder) this.holder).titleView.setText(new StringBuilder().append("").append(((HashMap) savedNotification.items.get(i)).get("title")).toString());
+                ((SavedNotificationRowHolder) this.holder).numberView.setText("" + (i + 1));
+                ((SavedNotificationRowHolder) this.holder).titleView.setText("" + ((HashMap) savedNotification.items.get(i)).get("title"));
                 ((SavedNotificationRowHolder) this.holder).container.setVisibility(View.GONE);
                 ((SavedNotificationRowHolder) this.holder).checkBox.setOnClickListener(new SavedNotificationRowClickListener(this, i, 0));
                 view.setBackgroundColor(Color.parseColor("#FFFFFF"));

@@ -106,7 +106,7 @@ public final class NotificationRowClickListener implements View.OnClickListener 
                     findItem.setVisible(false);
                     return;
                 }
-                Integer.parseInt(new StringBuilder().append("").append(((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("idd")).toString());
+                Integer.parseInt("" + ((HashMap) ((NotificationList) notificationAdapter.activity).itemMemerList.get(position)).get("idd"));
                 ((NotificationList) notificationAdapter.activity).closeFlags[position] = 1;
                 SQLiteDatabase database = ((NotificationList) notificationAdapter.activity).database;
                 StringBuilder updateQuery = new StringBuilder();
