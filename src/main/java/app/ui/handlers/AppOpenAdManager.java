@@ -36,7 +36,7 @@ public final class AppOpenAdManager implements androidx.lifecycle.p_2, Applicati
         // resumed.
         this.application.registerActivityLifecycleCallbacks(this);
 
-        AppForegroundObserver lifeCycle = new AppForegroundObserver(this, 1);
+        AppForegroundObserver lifeCycle = new AppForegroundObserver(this);
         androidx.lifecycle.B_2.B.y.a(lifeCycle);
 
     }

@@ -31,7 +31,7 @@ public final class CodecMessageHandler extends Handler {
     public final void handleMessage(Message message) {
         switch (kind) {
             case 0:
-                ((MainActivity) target).runOnUiThread(new LoadingDialogDismisser(this, 7));
+                ((MainActivity) target).runOnUiThread(new LoadingDialogDismisser());
                 break;
 
             default:

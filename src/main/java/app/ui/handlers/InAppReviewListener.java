@@ -137,7 +137,7 @@ public final class InAppReviewListener implements N2.f_2, N2.d_2 {
                                 N2.p_2 task = y2.e_2.m(new o2.j_2(new Status(-1, format, null, null)));
                                 // The same listener type is attached on both paths, so success and
                                 // failure reach one place.
-                                task.a(new ReviewRequestListener(mainActivity, 7, reviewClient));
+                                task.a(new ReviewRequestListener(mainActivity, reviewClient));
 
                             } else {
                                 N2.i completionSource = new N2.i();
@@ -170,7 +170,7 @@ public final class InAppReviewListener implements N2.f_2, N2.d_2 {
                                 connection.a().post(connectRunnable);
 
                                 N2.p_2 task2 = completionSource.a;
-                                task2.a(new ReviewRequestListener(mainActivity, 7, reviewClient));
+                                task2.a(new ReviewRequestListener(mainActivity, reviewClient));
                             }
                         }
                     }

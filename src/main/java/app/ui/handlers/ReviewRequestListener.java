@@ -5,22 +5,20 @@ import android.util.Log;
 import com.soltenor.marriage.date.star.matching.gujarathi.MainActivity;
 
 /**
- * Kind 7: completion listener of the in-app review request. When the request succeeded it launches
+ * Completion listener of the in-app review request. When the request succeeded it launches
  * the review flow on the activity, and the flow's completion goes to an InAppReviewListener.
  */
 public final class ReviewRequestListener implements N2.d_2 {
-    public final Object target;
-    public final Object extra;
+    public final MainActivity mainActivity;
+    public final e.c_2 reviewClient;
 
-    public ReviewRequestListener(Object target, int kind, Object extra) {
-        this.target = target;
-        this.extra = extra;
+    public ReviewRequestListener(MainActivity mainActivity, e.c_2 reviewClient) {
+        this.mainActivity = mainActivity;
+        this.reviewClient = reviewClient;
     }
 
     @Override
     public final void o(N2.p_2 task) {
-        MainActivity mainActivity = (MainActivity) target;
-        e.c_2 reviewClient = (e.c_2) extra;
         if (task.f()) {
             N2.p_2 flow = reviewClient.a(mainActivity, task.g());
             flow.a(new InAppReviewListener(mainActivity));
