@@ -41,7 +41,7 @@ public final class DatabaseCopyThread extends Thread {
         DatabaseHelper.openDatabase = SQLiteDatabase.openDatabase(DatabaseHelper.databasePath + "vivaha.db", null, SQLiteDatabase.CREATE_IF_NECESSARY);
         dbHelper.close();
         dbHelper.getReadableDatabase();
-        dbOp.helper.close();
+        dbHelper.close();
 
         System.out.println("database_copy_thread ends");
         // Sent after both success and IOException.
